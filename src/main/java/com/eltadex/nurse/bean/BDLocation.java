@@ -1,0 +1,7 @@
+package com.eltadex.nurse.bean;
+
+/**
+ * Declares no fields or methods.
+ */
+public class BDLocation {
+}

@@ -1,0 +1,7 @@
+package com.eltadex.nurse.function.push;
+
+/**
+ * Empty class with no members; nothing here receives messages.
+ */
+public class MyMessageReceiver {
+}

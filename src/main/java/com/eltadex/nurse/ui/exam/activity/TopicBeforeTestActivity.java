@@ -1,0 +1,7 @@
+package com.eltadex.nurse.ui.exam.activity;
+
+/**
+ * Adds nothing. All behaviour comes from TopicBaseActivity.
+ */
+public class TopicBeforeTestActivity extends TopicBaseActivity {
+}

@@ -1,0 +1,24 @@
+package com.eltadex.nurse.ui.information;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.eltadex.nurse.R;
+
+public class RecruitmentPager2Fragment extends RecruitmentBaseFragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        view = inflater.inflate(R.layout.recruitment_page, container, false);
+
+        initView();
+        // initView runs first because loading binds into its list. The stored id lets pull-down
+        // reload column "203".
+        setColumnId("203");
+        getZPInfoListById("203");
+        return view;
+    }
+
+}
