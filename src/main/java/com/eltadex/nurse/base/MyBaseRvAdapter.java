@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public abstract class MyBaseRvAdapter<T> extends RecyclerView.Adapter<MyBaseRvAdapter.MyBaseVHolder> {
+public abstract class MyBaseRvAdapter<T> extends RecyclerView.Adapter<MyBaseRvAdapter<T>.MyBaseVHolder> {
     public Context ctx;
 
     /**

@@ -57,6 +57,9 @@ public class WelcomeActivity extends BaseActivity {
 
     @Override
     public void initView() {
+        if (isFinishing()) {
+            return;
+        }
         EventReportingUtils.saveEventInfo(ctx, "A000004", "20XA004-001");
 
 

@@ -164,6 +164,16 @@ public class AliyunVodPlayerView extends RelativeLayout {
 
 
     /**
+     *  设置屏幕亮度：调节所在Activity窗口的亮度，并记作手势调节亮度的起点
+     * @param screenBrightness 亮度 0-100
+     */
+    public void setScreenBrightness(int screenBrightness) {
+        mScreenBrightness = screenBrightness;
+        AppUtils.setWindowBrightness(getContext(), screenBrightness);
+    }
+
+
+    /**
      *  显示更多的 菜单
      * @param mIsShow
      */

@@ -107,7 +107,7 @@ public class improveInformation extends MyBasePage {
                 String nickname = beanUserData.getNickname();//昵称
                 String phone = beanUserData.getPhone();//手机号
                 String name = beanUserData.getName();//姓名
-                String sex = beanUserData.getSex();//性别:1男，2女
+                int sex = beanUserData.getSex();//性别:1男，2女
                 String provinceName = beanUserData.getProvinceName();//省名称
                 String cityName = beanUserData.getCityName();//市名称
                 String areaName = beanUserData.getAreaName();//区/县名称

@@ -1,0 +1,10 @@
+package com.eltadex.nurse.bean;
+
+public class BeanBasicTime {
+
+    public static class DataBean {
+
+        public static class OrderFilterByTimeBean {
+        }
+    }
+}

@@ -1,0 +1,235 @@
+package com.eltadex.nurse;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.eltadex.nurse.server.StandInServer;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Plays the part of the phone around the app: starts activities the app asks for (following
+ * shadowOf(app).getNextStartedActivity()), finishes the ones that finish, hands results back,
+ * lets the main looper run while time advances, and lets a test or a person tap, type and go
+ * back. Used by the start class (RunApp) and by the tests.
+ */
+public class AppDriver {
+
+    public final Application app = RuntimeEnvironment.getApplication();
+    public final StandInServer server = StandInServer.start();
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Intent> intents = new ArrayList<>();
+    private final List<String> log = new ArrayList<>();
+
+    /** Starts the manifest's launcher activity, as the phone's launcher does. */
+    public AppDriver launch() {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (launch == null) throw new AssertionError("no launcher activity in the manifest");
+        start(launch, null);
+        return settle(1500);
+    }
+
+    /** Starts the given activity from outside the app (as a notification or another app would). */
+    public AppDriver launch(Intent intent) {
+        start(intent, null);
+        return settle(1500);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent, Integer requestCode) {
+        String cls = intent.getComponent().getClassName();
+        int flags = intent.getFlags();
+        if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!stack.isEmpty()) finishTop();
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (stack.get(i).get().getClass().getName().equals(cls)
+                    && ((flags & (Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)) != 0 || singleTask(cls))) {
+                while (stack.size() - 1 > i) finishTop();
+                ActivityController<? extends Activity> c = stack.get(i);
+                c.newIntent(intent);
+                log.add("-> " + cls + " (again)");
+                return;
+            }
+        }
+        if (!stack.isEmpty()) top().pause();
+        try {
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(
+                    (Class<? extends Activity>) Class.forName(cls), intent);
+            stack.add(c);
+            intents.add(intent);
+            c.setup();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        if (stack.size() > 1) stack.get(stack.size() - 2).stop();
+        log.add("-> " + cls);
+    }
+
+    private boolean singleTask(String cls) {
+        try {
+            return app.getPackageManager().getActivityInfo(new android.content.ComponentName(app, cls), 0).launchMode
+                    == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    private ActivityController<? extends Activity> top() {
+        return stack.get(stack.size() - 1);
+    }
+
+    private void finishTop() {
+        ActivityController<? extends Activity> c = top();
+        c.get().finish();
+        removeFinished();
+    }
+
+    /** Destroys every finished activity, hands its result to the one below, resumes the new top. */
+    private void removeFinished() {
+        boolean topGone = false;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            if (!c.get().isFinishing()) continue;
+            boolean wasTop = i == stack.size() - 1;
+            Intent requestIntent = intents.get(i);
+            Activity done = c.get();
+            if (wasTop) c.pause();
+            c.stop().destroy();
+            stack.remove(i);
+            intents.remove(i);
+            if (i > 0) {
+                shadowOf(stack.get(i - 1).get()).receiveResult(requestIntent,
+                        shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            }
+            topGone |= wasTop;
+        }
+        if (topGone && !stack.isEmpty()) top().restart().resume();
+    }
+
+    /** Lets the app run for the given time (ms of looper time, with real time for the server). */
+    public AppDriver settle(long ms) {
+        for (long t = 0; t < ms; t += 100) {
+            try {
+                Thread.sleep(15);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                start(next, null);
+            }
+            removeFinished();
+        }
+        return this;
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : top().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends Activity> T current(Class<T> cls) {
+        Activity a = current();
+        if (!cls.isInstance(a)) throw new AssertionError("showing " + a + ", not " + cls.getSimpleName());
+        return (T) a;
+    }
+
+    /** The dialog on top of the screen, or null. */
+    public Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    private View root() {
+        Dialog d = dialog();
+        return d != null ? d.getWindow().getDecorView() : current().getWindow().getDecorView();
+    }
+
+    /** The view with this id name, or the shown text, on the dialog or else the screen. */
+    public View find(String idOrText) {
+        int id = app.getResources().getIdentifier(idOrText, "id", app.getPackageName());
+        View v = id != 0 ? root().findViewById(id) : null;
+        if (v == null || !v.isShown()) v = byText(root(), idOrText);
+        if (v == null) throw new AssertionError("no view '" + idOrText + "' on " + describe());
+        return v;
+    }
+
+    private static View byText(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = byText(g.getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    public AppDriver tap(String idOrText) {
+        View v = find(idOrText);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        return settle(1500);
+    }
+
+    public AppDriver type(String idName, String text) {
+        ((TextView) find(idName)).setText(text);
+        return settle(300);
+    }
+
+    public AppDriver back() {
+        Dialog d = dialog();
+        if (d != null) d.onBackPressed();
+        else current().onBackPressed();
+        return settle(1500);
+    }
+
+    /** The visible texts of the dialog on top, else of the screen. */
+    public List<String> texts() {
+        List<String> out = new ArrayList<>();
+        collect(root(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.toString().trim().length() > 0) out.add(t.toString().trim());
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+
+    public String describe() {
+        Dialog d = dialog();
+        return (current() == null ? "no screen" : current().getClass().getName())
+                + (d != null ? " + dialog" : "") + " " + texts();
+    }
+
+    /** The screens started and restarted so far, oldest first. */
+    public List<String> log() {
+        return log;
+    }
+}

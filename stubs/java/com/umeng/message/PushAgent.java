@@ -1,0 +1,58 @@
+/*
+ * Stand-in for Umeng push (com.umeng.umsdk:push). The served push 6.0.1 cannot run here: it needs its
+ * native libraries (libtnet, libcocklogic, Android builds only), Taobao ACCS/utdid classes its POM does
+ * not name, the Umeng common SDK (which cannot load on a JVM) and services in a ":channel" process.
+ * No push service exists here: registering, enabling and disabling report failure, and no message
+ * ever arrives, so the message and click handlers are never called.
+ */
+package com.umeng.message;
+
+import android.content.Context;
+
+public class PushAgent {
+
+    /** 回调里说明失败原因 */
+    static final String NOT_AVAILABLE = "Umeng push is not available here";
+
+    private static PushAgent sInstance;
+
+    private PushAgent() {
+    }
+
+    public static synchronized PushAgent getInstance(Context context) {
+        if (sInstance == null) {
+            sInstance = new PushAgent();
+        }
+        return sInstance;
+    }
+
+    public void setMessageHandler(UmengMessageHandler handler) {
+    }
+
+    public void setNotificationClickHandler(UmengNotificationClickHandler handler) {
+    }
+
+    public void setPushCheck(boolean check) {
+    }
+
+    /**
+     * 注册失败：此处没有推送服务，不会得到 device token
+     */
+    public void register(IUmengRegisterCallback callback) {
+        if (callback != null) {
+            callback.onFailure("-1", NOT_AVAILABLE);
+        }
+    }
+
+    public void enable(IUmengCallback callback) {
+        if (callback != null) {
+            callback.onFailure("-1", NOT_AVAILABLE);
+        }
+    }
+
+    public void disable(IUmengCallback callback) {
+        if (callback != null) {
+            callback.onFailure("-1", NOT_AVAILABLE);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.eltadex.nurse.server;
+
+/** Registers every endpoint the stand-in serves, one class an area. */
+final class Endpoints {
+
+    private Endpoints() {
+    }
+
+    static void register(StandInServer s) {
+        StartEndpoints.register(s);
+        UserEndpoints.register(s);
+    }
+}
