@@ -18,7 +18,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 
 /**
  * Stand-in for the app's backend server, which can't be had here. It listens on 127.0.0.1 only,
@@ -52,7 +53,7 @@ public class StandInServer {
         Req(JSONObject body, String token) {
             this.body = body;
             this.token = token;
-            this.user = token == null ? null : sessions.get(token);
+            this.user = userOf(token);
         }
 
         public String str(String key) {
@@ -89,8 +90,6 @@ public class StandInServer {
     private final Map<String, Handler> routes = new HashMap<>();
     /** Records by collection name. */
     public final Map<String, JSONArray> db = new HashMap<>();
-    /** token -> user record */
-    public final Map<String, JSONObject> sessions = new HashMap<>();
     /** Every request path, in order, for the log and the tests. */
     public final List<String> requests = new ArrayList<>();
 
@@ -121,7 +120,6 @@ public class StandInServer {
     /** Back to the seed data, with nobody logged in. */
     public synchronized void reset() {
         db.clear();
-        sessions.clear();
         requests.clear();
         File[] files = seedDir.listFiles((d, n) -> n.endsWith(".json"));
         if (files == null) return;
@@ -162,10 +160,26 @@ public class StandInServer {
         return l.isEmpty() ? null : l.get(0);
     }
 
+    /** A token names its user and carries a digest of the id, so it stays valid across restarts. */
     public String newToken(JSONObject user) {
-        String token = UUID.randomUUID().toString().replace("-", "");
-        sessions.put(token, user);
-        return token;
+        return user.getString("id") + "." + digest(user.getString("id"));
+    }
+
+    private JSONObject userOf(String token) {
+        if (token == null || token.indexOf('.') < 0) return null;
+        String id = token.substring(0, token.indexOf('.'));
+        return token.equals(id + "." + digest(id)) ? first("users", "id", id) : null;
+    }
+
+    private static String digest(String id) {
+        try {
+            byte[] d = MessageDigest.getInstance("SHA-256").digest(("stand-in token " + id).getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder();
+            for (int i = 0; i < 16; i++) sb.append(String.format("%02x", d[i]));
+            return sb.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static int parse(String s, int def) {

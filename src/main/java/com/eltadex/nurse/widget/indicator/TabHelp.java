@@ -89,7 +89,7 @@ public class TabHelp {
     }
     /**
      * If the target is not laid out, the first visible item's width is used instead. With nothing
-     * visible, this throws.
+     * visible (no tabs yet), there is nothing to scroll.
      */
     public static void scrollToPosition(RecyclerView recyclerView, int position) {
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
@@ -97,6 +97,7 @@ public class TabHelp {
         if (viewWidth == null) {
             viewWidth = layoutManager.findViewByPosition(layoutManager.findFirstVisibleItemPosition());
         }
+        if (viewWidth == null) return;
         // The offset centres the item. For example, a list 1080 wide and an item 200 wide give 540
         // - 100 = 440.
         layoutManager.scrollToPositionWithOffset(position, recyclerView.getWidth()/2- viewWidth.getWidth() / 2);
