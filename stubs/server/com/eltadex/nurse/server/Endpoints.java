@@ -9,5 +9,11 @@ final class Endpoints {
     static void register(StandInServer s) {
         StartEndpoints.register(s);
         UserEndpoints.register(s);
+        NewsEndpoints.register(s);
+        StudyEndpoints.register(s);
+        ServiceEndpoints.register(s);
+        WorkstationEndpoints.register(s);
+        FindEndpoints.register(s);
+        MeEndpoints.register(s);
     }
 }
