@@ -98,12 +98,6 @@ public class AdActivity extends BaseActivity {
 
 
     @Override
-    protected void onDestroy() {
-        skipView.removeCallbacks(runnable);
-        super.onDestroy();
-    }
-
-    @Override
     public int getLayoutId() {
         return R.layout.activity_welcome;
     }
