@@ -151,10 +151,15 @@ public class AppDriver {
         return (T) a;
     }
 
-    /** The dialog on top of the screen, or null. */
+    /** The dialog on top of the current screen, or null. */
     public Dialog dialog() {
         Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
+        if (d == null || !d.isShowing()) return null;
+        android.content.Context c = d.getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return c == current() ? d : null;
     }
 
     private View root() {

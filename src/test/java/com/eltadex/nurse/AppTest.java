@@ -1,6 +1,10 @@
 package com.eltadex.nurse;
 
+import com.alibaba.fastjson.JSONObject;
+import com.eltadex.nurse.bean.BeanLogin;
+import com.eltadex.nurse.bean.SpStringBean;
 import com.eltadex.nurse.server.StandInServer;
+import com.eltadex.nurse.utils.SpUtils;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -22,5 +26,26 @@ public abstract class AppTest {
     @Before
     public void resetServer() {
         server.reset();
+    }
+
+    /** The state a finished login leaves: past the guide and the agreement, the user and token saved. */
+    protected static void loginAs(String userId) {
+        SpUtils.saveStr("firstLanding", "firstLanding");
+        SpUtils.saveStr(new SpUtils.sp() {
+            @Override
+            public void bean(SpStringBean b) {
+                b.setPrivacyAgreement(true);
+                b.setCheckUserAgreement(true);
+                b.setSaveVersionNumber("1");
+            }
+        });
+        JSONObject user = server.first("users", "id", userId);
+        BeanLogin.UserNurseLoginInfoBean info = new BeanLogin.UserNurseLoginInfoBean();
+        info.setId(userId);
+        info.setPhone(user.getString("phone"));
+        info.setNickname(user.getString("nickname"));
+        info.setToken(server.newToken(user));
+        info.setLogin(true);
+        SpUtils.saveUserInfo(info);
     }
 }

@@ -12,12 +12,18 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.eltadex.nurse.server.StandInServer;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStreamReader;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -38,7 +44,8 @@ import org.robolectric.annotation.GraphicsMode;
  * The app's saved data (SharedPreferences) is kept in target/nurse-run between starts, as a phone
  * keeps it; -Dnurse.fresh=true starts as a new install. A person drives the app with
  * -Dnurse.steps="STEP; STEP; ...", each one of: "tap ID_OR_TEXT", "type ID TEXT", "back",
- * "wait SECONDS", "show". -Dnurse.screenshot=FILE.png saves a picture of the last screen.
+ * "wait SECONDS", "show"; with -Dnurse.interactive=true it then asks for more steps on the
+ * terminal until "quit" (e.g. to type a verification code from the server's log). -Dnurse.screenshot=FILE.png saves a picture of the last screen.
  */
 public class RunApp {
 
@@ -70,7 +77,17 @@ public class RunApp {
             if (!Boolean.getBoolean("nurse.fresh")) restorePrefs(d.app);
             d.launch().settle(3000);
             show(d);
-            for (String line : System.getProperty("nurse.steps", "").split(";")) {
+            List<String> steps = new ArrayList<>(Arrays.asList(System.getProperty("nurse.steps", "").split(";")));
+            BufferedReader tty = Boolean.getBoolean("nurse.interactive")
+                    ? new BufferedReader(new InputStreamReader(new FileInputStream("/dev/tty"), StandardCharsets.UTF_8)) : null;
+            for (int i = 0; i < steps.size() || tty != null; i++) {
+                if (i >= steps.size()) {
+                    System.out.print("step> ");
+                    String next = tty.readLine();
+                    if (next == null || next.trim().equals("quit")) break;
+                    steps.add(next);
+                }
+                String line = steps.get(i);
                 String[] p = line.trim().split("\\s+", 3);
                 if (p[0].isEmpty()) continue;
                 System.out.println("> " + line.trim());

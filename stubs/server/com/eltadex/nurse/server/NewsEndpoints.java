@@ -1,11 +1,113 @@
 package com.eltadex.nurse.server;
 
-/** The News tab's endpoints. */
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * The News tab (头条): the article channels and, per channel, the paged rows of articles and ads
+ * with the channel's rotation banners.
+ * Collections: newsChannels, newsArticles (channelId), newsAds (channelId, position = row index in
+ * the channel's full list), newsBanners (navigationClassificationId).
+ */
 final class NewsEndpoints {
 
     private NewsEndpoints() {
     }
 
     static void register(StandInServer s) {
+        String lines = "/operateService/api/app/lines";
+
+        // every channel in its sort order, as BeanFirstChanner
+        s.route(lines + "/getArticleNavigations", r -> {
+            List<JSONObject> channels = all(s, "newsChannels");
+            channels.sort(Comparator.comparingInt(c -> c.getIntValue("sort")));
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject c : channels) {
+                JSONObject b = new JSONObject(true);
+                b.put("id", c.getString("id"));
+                b.put("articleClassification", c.getString("articleClassification"));
+                b.put("isLight", c.getIntValue("isLight"));
+                out.add(b);
+            }
+            return out;
+        });
+
+        // BeanFrists: the channel's articles (pinned first, then newest first) with its ads put in
+        // at their positions, paged; the channel's banners on the first page only (the app adds a
+        // banner header for every answer that carries them)
+        s.route(lines + "/getArtcles", r -> {
+            String channelId = r.str("articleClassificationId");
+            List<JSONObject> articles = s.where("newsArticles", "channelId", channelId);
+            articles.sort(Comparator.comparingInt((JSONObject a) -> -a.getIntValue("stickFlag"))
+                    .thenComparing(a -> a.getString("releaseTime"), Comparator.nullsLast(Comparator.reverseOrder())));
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject a : articles) {
+                JSONObject row = new JSONObject(true);
+                row.put("article", article(a));
+                rows.add(row);
+            }
+            List<JSONObject> ads = s.where("newsAds", "channelId", channelId);
+            ads.sort(Comparator.comparingInt(ad -> ad.getIntValue("position")));
+            for (JSONObject ad : ads) {
+                JSONObject row = new JSONObject(true);
+                row.put("msgAdvertisement", ad(ad));
+                rows.add(Math.max(0, Math.min(rows.size(), ad.getIntValue("position"))), row);
+            }
+            JSONObject page = r.page(rows);
+            List<JSONObject> banners = new ArrayList<>();
+            if (page.getIntValue("pageNum") == 1) {
+                List<JSONObject> bs = s.where("newsBanners", "navigationClassificationId", channelId);
+                bs.sort(Comparator.comparingInt(b -> b.getIntValue("sort")));
+                for (JSONObject b : bs) banners.add(banner(b));
+            }
+            JSONObject out = new JSONObject(true);
+            out.put("pageInfo", page);
+            out.put("rotationPictures", banners);
+            return out;
+        });
+    }
+
+    private static List<JSONObject> all(StandInServer s, String table) {
+        List<JSONObject> out = new ArrayList<>();
+        for (int i = 0; i < s.table(table).size(); i++) out.add(s.table(table).getJSONObject(i));
+        return out;
+    }
+
+    /** BeanFrists.PageInfoBean.ListBean.ArticleBean */
+    private static JSONObject article(JSONObject a) {
+        JSONObject b = new JSONObject(true);
+        b.put("id", a.getString("id"));
+        b.put("articleTitle", a.getString("articleTitle"));
+        b.put("articleSource", a.getString("articleSource"));
+        b.put("articleCovers", a.getString("articleCovers"));
+        b.put("readAmount", a.getIntValue("readAmount"));
+        b.put("releaseTime", a.getString("releaseTime"));
+        b.put("stickFlag", a.getIntValue("stickFlag"));
+        return b;
+    }
+
+    /** BeanFrists.PageInfoBean.ListBean.MsgAdvertisementBean */
+    private static JSONObject ad(JSONObject a) {
+        JSONObject b = new JSONObject(true);
+        b.put("id", a.getString("id"));
+        b.put("advertisementPicture", a.getString("advertisementPicture"));
+        b.put("advertisingHeadlines", a.getString("advertisingHeadlines"));
+        b.put("linkAddress", a.getString("linkAddress"));
+        return b;
+    }
+
+    /** BeanFrists.RotationPicturesBean */
+    private static JSONObject banner(JSONObject a) {
+        JSONObject b = new JSONObject(true);
+        b.put("id", a.getString("id"));
+        b.put("linkAddress", a.getString("linkAddress"));
+        b.put("navigationClassificationId", a.getString("navigationClassificationId"));
+        b.put("putChannelId", a.getString("putChannelId"));
+        b.put("rotationPicture", a.getString("rotationPicture"));
+        b.put("rotationPictureTitle", a.getString("rotationPictureTitle"));
+        return b;
     }
 }

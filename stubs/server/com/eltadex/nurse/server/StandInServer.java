@@ -90,6 +90,10 @@ public class StandInServer {
     private final Map<String, Handler> routes = new HashMap<>();
     /** Records by collection name. */
     public final Map<String, JSONArray> db = new HashMap<>();
+    /** phone -> the last verification code "sent" to it (there is no SMS gateway: it is logged) */
+    public final Map<String, String> sentCodes = new HashMap<>();
+    /** captcha token -> the x of the puzzle's gap */
+    public final Map<String, Integer> captchaGaps = new HashMap<>();
     /** Every request path, in order, for the log and the tests. */
     public final List<String> requests = new ArrayList<>();
 
@@ -121,6 +125,9 @@ public class StandInServer {
     public synchronized void reset() {
         db.clear();
         requests.clear();
+        revoked.clear();
+        sentCodes.clear();
+        captchaGaps.clear();
         File[] files = seedDir.listFiles((d, n) -> n.endsWith(".json"));
         if (files == null) return;
         for (File f : files) {
@@ -165,8 +172,15 @@ public class StandInServer {
         return user.getString("id") + "." + digest(user.getString("id"));
     }
 
+    /** Tokens given up by a logout. */
+    private final java.util.Set<String> revoked = new java.util.HashSet<>();
+
+    public void revoke(String token) {
+        revoked.add(token);
+    }
+
     private JSONObject userOf(String token) {
-        if (token == null || token.indexOf('.') < 0) return null;
+        if (token == null || token.indexOf('.') < 0 || revoked.contains(token)) return null;
         String id = token.substring(0, token.indexOf('.'));
         return token.equals(id + "." + digest(id)) ? first("users", "id", id) : null;
     }

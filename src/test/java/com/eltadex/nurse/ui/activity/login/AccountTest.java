@@ -1,0 +1,127 @@
+package com.eltadex.nurse.ui.activity.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+
+import com.eltadex.nurse.AppDriver;
+import com.eltadex.nurse.AppTest;
+import com.eltadex.nurse.ui.activity.activity.BindingActivity;
+import com.eltadex.nurse.ui.activity.activity.UpdatePhoneActivity;
+import com.eltadex.nurse.ui.activity.activity.VerificationCodeActivity;
+import com.eltadex.nurse.ui.activity.main.MainActivity;
+import com.eltadex.nurse.ui.main_me.activity.SetActivity;
+import com.eltadex.nurse.ui.welcome.OneKeyLoginActivity;
+import com.eltadex.nurse.utils.SpUtils;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** The account: WeChat login, changing the phone, setting the password, logging out, one-click login. */
+public class AccountTest extends AppTest {
+
+    /** What WeChat sends back after the user allowed the login: its SDK's message to our WXEntryActivity. */
+    private static void weChatAnswers(AppDriver d, String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = 0;
+        resp.code = code;
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = "com.eltadex.nurse";
+        args.token = "com.tencent.mm.openapi.token";
+        args.bundle = new android.os.Bundle();
+        resp.toBundle(args.bundle);
+        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        args.content = "weixin://sendresp?appid=YOUR_WX_APP_ID";
+        Context weChat = new ContextWrapper(d.app) {
+            @Override
+            public String getPackageName() {
+                return "com.tencent.mm";
+            }
+        };
+        MMessageActV2.send(weChat, args);
+        d.settle(2000);
+    }
+
+    @Test
+    public void aFirstWeChatLoginBindsAPhoneByCodeAndTheNextLogsInAtOnce() {
+        AppDriver d = LoginTest.atLogin();
+        d.tap("cv_view").tap("login_bt_wx");
+        assertEquals("用户没有安装微信", ShadowToast.getTextOfLatestToast());
+
+        weChatAnswers(d, "c1");
+        d.current(InputPhoneActivity.class);
+        d.type("input_et_phone", "13900000005").tap("inputPhone_bt_snedVerificationCode");
+        d.current(VerificationCodeActivity.class);
+        LoginTest.typeCode(d, server.sentCodes.get("13900000005"));
+        d.current(MainActivity.class);
+        assertEquals("wx-c1", server.first("users", "phone", "13900000005").getString("openId"));
+
+        SpUtils.clearUser();
+        d.launch(new Intent(d.app, LoginActivity.class));
+        d.tap("login_bt_wx");
+        weChatAnswers(d, "c1");
+        d.current(MainActivity.class);
+        assertEquals("13900000005", SpUtils.getCurrentUser().getPhone());
+    }
+
+    @Test
+    public void theOldPhonesCodeThenTheNewPhonesCodeChangeThePhone() {
+        loginAs("u1");
+        AppDriver d = new AppDriver();
+        d.launch(new Intent(d.app, UpdatePhoneActivity.class).putExtra("phone", "13800000001"));
+        d.tap("update_phone_bt");
+        LoginTest.typeCode(d, server.sentCodes.get("13800000001"));
+        d.current(InputPhoneActivity.class);
+
+        d.type("input_et_phone", "13900000009").tap("inputPhone_bt_snedVerificationCode");
+        LoginTest.typeCode(d, server.sentCodes.get("13900000009"));
+        d.current(LoginActivity.class);
+        assertEquals("13900000009", server.first("users", "id", "u1").getString("phone"));
+    }
+
+    @Test
+    public void settingThePasswordByCodeFromTheBindingScreen() {
+        loginAs("u1");
+        AppDriver d = new AppDriver();
+        d.launch(new Intent(d.app, SetActivity.class));
+        d.tap("set_ll_binging");
+        d.current(BindingActivity.class);
+        d.tap("修改密码");
+        d.current(VerificationCodeActivity.class);
+
+        LoginTest.typeCode(d, server.sentCodes.get("13800000001"));
+        d.type("login_update_password_et_password", "pass5678").type("login_update_password_et_phone", "pass5678");
+        d.tap("login_update_password_bt_snedVerificationCode");
+        assertEquals("pass5678", server.first("users", "id", "u1").getString("password"));
+        d.current(BindingActivity.class);
+    }
+
+    @Test
+    public void logoutClearsTheUserAndTheNextStartShowsLogin() {
+        loginAs("u1");
+        String token = SpUtils.getCurrentUser().getToken();
+        AppDriver d = new AppDriver();
+        d.launch(new Intent(d.app, SetActivity.class));
+        d.tap("set_bt_exit").tap("确认");
+        d.current(LoginActivity.class);
+        assertFalse(SpUtils.getCurrentUser().isLogin());
+        assertTrue(server.requests.contains("/userService/api/app/user/nurse/login/logout"));
+
+        new AppDriver().launch(new Intent(d.app, com.eltadex.nurse.ui.welcome.WelcomeActivity.class)).settle(1500)
+                .current(LoginActivity.class);
+        assertFalse(token.isEmpty());
+    }
+
+    @Test
+    public void oneClickLoginSaysItCannotBeDoneHere() {
+        AppDriver d = new AppDriver();
+        d.launch(new Intent(d.app, OneKeyLoginActivity.class));
+        assertEquals("一键登录失败切换到其他登录方式", ShadowToast.getTextOfLatestToast());
+    }
+}
