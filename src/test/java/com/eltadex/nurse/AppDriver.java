@@ -35,6 +35,8 @@ public class AppDriver {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> intents = new ArrayList<>();
     private final List<String> log = new ArrayList<>();
+    private final android.graphics.Canvas frame = new android.graphics.Canvas(
+            android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
 
     /** Starts the manifest's launcher activity, as the phone's launcher does. */
     public AppDriver launch() {
@@ -131,6 +133,8 @@ public class AppDriver {
                 throw new AssertionError(e);
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            // a frame, so that scrolling and other animations that step as they draw move on
+            if (!stack.isEmpty()) top().get().getWindow().getDecorView().draw(frame);
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                 start(next, null);
