@@ -10,7 +10,9 @@ import java.util.List;
  * The News tab (头条): the article channels and, per channel, the paged rows of articles and ads
  * with the channel's rotation banners.
  * Collections: newsChannels, newsArticles (channelId), newsAds (channelId, position = row index in
- * the channel's full list), newsBanners (navigationClassificationId).
+ * the channel's full list), newsBanners (navigationClassificationId); written by the app:
+ * newsBannerAccesses (a banner tap), newsUps and newsCollections (userId, articleId), and the
+ * counters readAmount / shareAmount of newsArticles.
  */
 final class NewsEndpoints {
 
@@ -68,6 +70,80 @@ final class NewsEndpoints {
             out.put("rotationPictures", banners);
             return out;
         });
+        // a banner tap is counted: one access record each
+        s.route("/operateService/api/app/picture/saveAccess", r -> {
+            JSONObject a = new JSONObject(true);
+            a.put("id", "acc" + (s.table("newsBannerAccesses").size() + 1));
+            a.put("rotationPictureId", r.str("id"));
+            a.put("navigationClassificationId", r.str("navigationClassificationId"));
+            a.put("putChannelId", r.str("putChannelId"));
+            a.put("rotationPictureTitle", r.str("rotationPictureTitle"));
+            a.put("userId", r.user == null ? null : r.user.getString("id"));
+            s.table("newsBannerAccesses").add(a);
+            return null;
+        });
+
+        // BeanArtDetails: the article with its counters and the user's like/collect state;
+        // isReadAmount "1" counts one more read
+        s.route(lines + "/getArtcleDetail", r -> {
+            String userId = r.needUser().getString("id");
+            JSONObject a = article(s, r.str("id"));
+            if ("1".equals(r.str("isReadAmount"))) a.put("readAmount", a.getIntValue("readAmount") + 1);
+            JSONObject b = article(a);
+            b.put("articleContent", a.getString("articleContent"));
+            b.put("upAmount", s.where("newsUps", "articleId", a.getString("id")).size());
+            b.put("upState", mark(s, "newsUps", userId, a.getString("id")) == null ? 0 : 1);
+            b.put("collectionAmount", s.where("newsCollections", "articleId", a.getString("id")).size());
+            b.put("collectionState", mark(s, "newsCollections", userId, a.getString("id")) == null ? 0 : 1);
+            b.put("shareAmount", a.getIntValue("shareAmount"));
+            return b;
+        });
+
+        // like (state 1) or take the like back (state 0)
+        s.route(lines + "/up", r -> {
+            setMark(s, "newsUps", r.needUser().getString("id"), article(s, r.str("id")).getString("id"), "1".equals(r.str("state")));
+            return null;
+        });
+
+        // collect (state 1) or drop (state 0) an article (type 1)
+        s.route(lines + "/collection", r -> {
+            if (!"1".equals(r.str("type"))) throw new StandInServer.ApiError(400, "不支持的收藏类型");
+            setMark(s, "newsCollections", r.needUser().getString("id"), article(s, r.str("id")).getString("id"), "1".equals(r.str("state")));
+            return null;
+        });
+
+        // one more share of the article
+        s.route(lines + "/share", r -> {
+            JSONObject a = article(s, r.str("id"));
+            a.put("shareAmount", a.getIntValue("shareAmount") + 1);
+            return null;
+        });
+    }
+
+    private static JSONObject article(StandInServer s, String id) {
+        JSONObject a = s.first("newsArticles", "id", id);
+        if (a == null) throw new StandInServer.ApiError(404, "文章不存在");
+        return a;
+    }
+
+    /** The user's record on the article in the table, or null. */
+    private static JSONObject mark(StandInServer s, String table, String userId, String articleId) {
+        for (JSONObject m : s.where(table, "articleId", articleId)) {
+            if (userId.equals(m.getString("userId"))) return m;
+        }
+        return null;
+    }
+
+    private static void setMark(StandInServer s, String table, String userId, String articleId, boolean on) {
+        JSONObject m = mark(s, table, userId, articleId);
+        if (on && m == null) {
+            m = new JSONObject(true);
+            m.put("userId", userId);
+            m.put("articleId", articleId);
+            s.table(table).add(m);
+        } else if (!on && m != null) {
+            s.table(table).remove(m);
+        }
     }
 
     private static List<JSONObject> all(StandInServer s, String table) {

@@ -506,7 +506,9 @@ public abstract class MyBaseRvAdapter<T> extends RecyclerView.Adapter<MyBaseRvAd
 
     public void setData(List<T> data) {
         if (data != null) {
-            // The same list instance is kept and refilled. A null argument changes nothing.
+            // The same list instance is kept and refilled (from a copy: callers pass getData() back). A null
+            // argument changes nothing.
+            data = new ArrayList<>(data);
             mData.clear();
             mData.addAll(data);
             // An empty list leaves any empty view in place.
