@@ -220,7 +220,7 @@ public class AndroidAPI {
     }
 
     private void shareWeb(SHARE_MEDIA media, JsGoShareBean.ListBean item) {
-        String[] split = item.getShare_data().split(",");
+        String[] split = item.getShare_data().split(",", -1); // 图标可以为空
         ShareUtils.ShareItemUrlWeb(ctx, media, split[0], split[1], split[2], split[3]);
         if (ZzTool.isNoEmpty(item.getItem_callback())) {
             send(item.getItem_callback());
