@@ -35,6 +35,8 @@ public class AppDriver {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> intents = new ArrayList<>();
     private final List<String> log = new ArrayList<>();
+    /** Intents the app sent to other apps (they have no component here), oldest first. */
+    public final List<Intent> outside = new ArrayList<>();
     private final android.graphics.Canvas frame = new android.graphics.Canvas(
             android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
 
@@ -137,7 +139,9 @@ public class AppDriver {
             if (!stack.isEmpty()) top().get().getWindow().getDecorView().draw(frame);
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-                start(next, null);
+                // an intent for another app (gallery, browser, chooser) goes to the phone, not here
+                if (next.getComponent() == null) outside.add(next);
+                else start(next, null);
             }
             removeFinished();
         }

@@ -100,7 +100,17 @@ public class VipFragment extends MyBasePage {
             }
         });
         // ctx must be an Activity, or this cast throws.
-        HtmlHelper.loadUrl(webViewservice, url, new PaxWebChromeClient((Activity) ctx, null), androidAPI);
+        PaxWebChromeClient chromeClient = new PaxWebChromeClient((Activity) ctx, null);
+        // the file chooser's result (gallery 776, camera 777) comes back to the activity
+        getBaseAct().setOnActivityResult(new MyOnClick.onActivityResult() {
+            @Override
+            public void onActivityResult(int requestCode, int resultCode, Intent data) {
+                if (requestCode == PaxWebChromeClient.选择照片_CODE || requestCode == PaxWebChromeClient.拍照_CODE) {
+                    chromeClient.onActivityResult(requestCode, resultCode, data);
+                }
+            }
+        });
+        HtmlHelper.loadUrl(webViewservice, url, chromeClient, androidAPI);
         //客户端启动时通知h5
         androidAPI.send("clientStart");
 
