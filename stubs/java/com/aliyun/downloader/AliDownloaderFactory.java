@@ -4,6 +4,8 @@ package com.aliyun.downloader;
 
 import android.content.Context;
 
+import java.io.File;
+
 public class AliDownloaderFactory {
 
     public static AliMediaDownloader create(Context context) {
@@ -11,11 +13,11 @@ public class AliDownloaderFactory {
     }
 
     /**
-     * Deletes what a downloader saved for this vid/format/track in saveDir. The stand-in
-     * downloader never saves a file (see AliMediaDownloader), so there is nothing to delete:
-     * 0 = done.
+     * Deletes the file a downloader saved for this vid/format/track in saveDir
+     * (<saveDir>/<vid>_<index>.<format>). 0 = the file is gone, -1 = it could not be deleted.
      */
     public static int deleteFile(String saveDir, String vid, String format, int index) {
-        return 0;
+        File file = new File(saveDir, vid + "_" + index + "." + format);
+        return !file.exists() || file.delete() ? 0 : -1;
     }
 }

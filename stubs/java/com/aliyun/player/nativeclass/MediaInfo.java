@@ -9,6 +9,7 @@ public class MediaInfo {
 
     private String title;
     private int duration;
+    private List<TrackInfo> trackInfos = new ArrayList<>();
 
     public String getTitle() {
         return title;
@@ -33,6 +34,10 @@ public class MediaInfo {
 
     /** VOD tracks; a URL source has none: an empty list. */
     public List<TrackInfo> getTrackInfos() {
-        return new ArrayList<>();
+        return trackInfos;
+    }
+
+    public void setTrackInfos(List<TrackInfo> trackInfos) {
+        this.trackInfos = trackInfos;
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for com.aliyun.player.source.VidAuth of the Aliyun Player SDK: an Aliyun VOD video
 // id with its play-auth token. It has no URL; only the Aliyun VOD service could resolve it, and
-// that service is not here, so the player and downloader stand-ins report an error for it.
+// that service is not here, so the player stand-in reports an error for it; the downloader
+// stand-in reads the tracks the play auth itself names (see AliMediaDownloader).
 package com.aliyun.player.source;
 
 public class VidAuth {
@@ -15,6 +16,10 @@ public class VidAuth {
 
     public void setVid(String vid) {
         this.vid = vid;
+    }
+
+    public String getPlayAuth() {
+        return playAuth;
     }
 
     public void setPlayAuth(String playAuth) {

@@ -148,6 +148,34 @@ public class StandInServer {
         routes.put(path, handler);
     }
 
+    /** A file answer: the bytes for the rest of the path after the prefix, or null (404). */
+    public interface FileHandler {
+        byte[] handle(String name);
+    }
+
+    /** Serves files (not the JSON envelope) under a path prefix, e.g. the media of the lessons. */
+    public void file(String prefix, FileHandler handler) {
+        http.createContext(prefix, ex -> {
+            String name = ex.getRequestURI().getPath().substring(prefix.length());
+            synchronized (this) {
+                requests.add(ex.getRequestURI().getPath());
+            }
+            byte[] b;
+            synchronized (this) {
+                b = handler.handle(name);
+            }
+            if (b == null) {
+                send(ex, 404, "{\"code\":404,\"message\":\"no such file\"}");
+                return;
+            }
+            ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+            ex.sendResponseHeaders(200, b.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(b);
+            }
+        });
+    }
+
     public JSONArray table(String name) {
         return db.computeIfAbsent(name, k -> new JSONArray());
     }

@@ -13,6 +13,11 @@ import java.util.List;
  * rotating search hint words.
  * Collections: studyChannels, studyBanners, studyModules, studyCourses, tabButtons, studyPlans,
  * searchPreWords.
+ * The course player (CourseDetailsActivity) and the lesson downloads: a course's catalog, a
+ * lesson's detail, its practice state and tips tab, the study progress it reports, the play auth
+ * of a lesson's video and the lesson's media file itself (/media/VID.wav, generated).
+ * Collections: studyLessons (one record a knowledge point), courseTabs, studySchedules,
+ * knowledgeAnswers.
  */
 final class StudyEndpoints {
 
@@ -20,6 +25,7 @@ final class StudyEndpoints {
     }
 
     static void register(StandInServer s) {
+        registerPlayer(s);
         String nav = "/operateService/api/app/navigationApp";
 
         // The channels switched on, in their sort order: BeanSyudyChannel {id, name, styleType, linkUrl}.
@@ -165,6 +171,204 @@ final class StudyEndpoints {
             out.put("recentlyVO", vo);
         }
         return out;
+    }
+
+    private static void registerPlayer(StandInServer s) {
+        String course = "/studyService/api/app/course";
+
+        // BeanCourseDetailsList: the course's chapters (atomic courses) in lesson order, each with
+        // its knowledge points and the user's progress on them.
+        s.route(course + "/getCourseCatalog2", r -> {
+            String operateCourseId = r.str("operateCourseId");
+            if (s.first("studyCourses", "id", operateCourseId) == null) {
+                throw new StandInServer.ApiError(500, "课程不存在");
+            }
+            JSONObject user = r.user;
+            List<JSONObject> chapters = new ArrayList<>();
+            for (JSONObject l : sorted(s, "studyLessons", "sort")) {
+                if (!operateCourseId.equals(l.getString("operateCourseId"))) continue;
+                JSONObject chapter = null;
+                for (JSONObject c : chapters) {
+                    if (c.getString("courseId").equals(l.getString("atomicCourseId"))) chapter = c;
+                }
+                if (chapter == null) {
+                    chapter = new JSONObject(true);
+                    chapter.put("courseId", l.getString("atomicCourseId"));
+                    chapter.put("courseName", l.getString("atomicCourseName"));
+                    chapter.put("atomicCourseId", l.getString("atomicCourseId"));
+                    chapter.put("coursePackageId", l.getString("coursePackageId"));
+                    chapter.put("courseType", 2);
+                    chapter.put("knowledgeCount", 0);
+                    chapter.put("finishCount", 0);
+                    chapter.put("courseChildList", new JSONArray());
+                    chapters.add(chapter);
+                }
+                JSONObject schedule = schedule(s, user, l.getString("id"));
+                JSONObject child = new JSONObject(true);
+                child.put("courseId", l.getString("id"));
+                child.put("courseName", l.getString("name"));
+                child.put("atomicCourseId", l.getString("atomicCourseId"));
+                child.put("coursePackageId", l.getString("coursePackageId"));
+                child.put("operateCourseId", operateCourseId);
+                child.put("mediaType", l.getIntValue("mediaType"));
+                child.put("courseType", 3);
+                child.put("sort", l.getIntValue("sort"));
+                child.put("finishFlag", schedule == null ? 0 : schedule.getIntValue("finishFlag"));
+                child.put("studyPercent", schedule == null ? 0 : schedule.getIntValue("studyPercent"));
+                chapter.getJSONArray("courseChildList").add(child);
+                chapter.put("knowledgeCount", chapter.getIntValue("knowledgeCount") + 1);
+                chapter.put("finishCount", chapter.getIntValue("finishCount") + child.getIntValue("finishFlag"));
+            }
+            return chapters;
+        });
+
+        // BeanVideoDetilas of one knowledge point; a trial view gets the same lesson.
+        StandInServer.Handler detail = r -> lessonDetail(s, r, lesson(s, r.str("knowledgeId")));
+        s.route(course + "/getCourseDetail", detail);
+        s.route(course + "/getTryLearnCourseDetail", detail);
+
+        // Whether the user has done this knowledge point's practice (data true/false).
+        s.route(course + "/getUserKnowledgeQuestion", r -> {
+            JSONObject user = r.needUser();
+            for (JSONObject a : s.where("knowledgeAnswers", "knowledgeId", r.str("knowledgeId"))) {
+                if (user.getString("id").equals(a.getString("userId"))) return true;
+            }
+            return false;
+        });
+
+        // XxServiceTabs of a course: its tips and question-guide texts.
+        s.route("/serviceProductService/api/app/coursetab/getCourseTabMsgByOperateCourseId", r -> {
+            JSONObject t = s.first("courseTabs", "operateCourseId", r.str("operateCourseId"));
+            JSONObject out = new JSONObject(true);
+            out.put("courseType", t == null ? 0 : t.getIntValue("courseType"));
+            out.put("examEvaluateId", t == null ? "" : t.getString("examEvaluateId"));
+            out.put("appAnticInfoMsg", t == null ? "" : t.getString("appAnticInfoMsg"));
+            out.put("appProblemGuideInfoMsg", t == null ? "" : t.getString("appProblemGuideInfoMsg"));
+            return out;
+        });
+
+        // playAuthBean of a lesson's video. The play auth is, like Aliyun's, a Base64 JSON text:
+        // the video's meta and its play list (here one track, the stand-in's media file), which
+        // the downloader stand-in reads.
+        s.route(course + "/getPlayAuthToken", r -> {
+            r.needUser();
+            JSONObject l = s.first("studyLessons", "vid", r.str("vid"));
+            if (l == null) {
+                throw new StandInServer.ApiError(500, "视频不存在");
+            }
+            JSONObject out = new JSONObject(true);
+            out.put("vid", l.getString("vid"));
+            out.put("playAuth", playAuth(s, l));
+            out.put("mtsHlsUriToken", hlsToken(l));
+            return out;
+        });
+
+        // The lesson's media file: a tone as long as the lesson (8 kHz, 8-bit mono WAV).
+        s.file("/media/", name -> {
+            JSONObject l = s.first("studyLessons", "vid", name.replace(".wav", ""));
+            return l == null ? null : wav(l.getIntValue("duration"));
+        });
+    }
+
+    private static JSONObject lesson(StandInServer s, String knowledgeId) {
+        JSONObject l = s.first("studyLessons", "id", knowledgeId);
+        if (l == null) {
+            throw new StandInServer.ApiError(500, "知识点不存在");
+        }
+        return l;
+    }
+
+    /** The user's progress on a knowledge point, or null. */
+    private static JSONObject schedule(StandInServer s, JSONObject user, String knowledgeId) {
+        if (user == null) return null;
+        for (JSONObject p : s.where("studySchedules", "knowledgeId", knowledgeId)) {
+            if (user.getString("id").equals(p.getString("userId"))) return p;
+        }
+        return null;
+    }
+
+    private static JSONObject lessonDetail(StandInServer s, StandInServer.Req r, JSONObject l) {
+        JSONObject c = s.first("studyCourses", "id", l.getString("operateCourseId"));
+        JSONObject p = schedule(s, r.user, l.getString("id"));
+        JSONObject out = new JSONObject(true);
+        out.put("knowledgeId", l.getString("id"));
+        out.put("knowledgeName", l.getString("name"));
+        out.put("name", l.getString("name"));
+        out.put("operateCourseId", l.getString("operateCourseId"));
+        out.put("operateCourseName", c == null ? "" : c.getString("name"));
+        out.put("coursePackageId", l.getString("coursePackageId"));
+        out.put("coursePackageName", "");
+        out.put("atomicCourseId", l.getString("atomicCourseId"));
+        out.put("atomicCourseName", l.getString("atomicCourseName"));
+        out.put("courseCover", c == null ? "" : c.getString("courseCoverUrl"));
+        out.put("content", l.getString("content"));
+        out.put("mediaType", l.getIntValue("mediaType"));
+        out.put("mediaPlayType", l.getIntValue("mediaPlayType"));
+        out.put("platform", l.getString("platform"));
+        out.put("orgId", l.getString("orgId"));
+        out.put("haveQuestionFlag", l.getIntValue("haveQuestionFlag"));
+        out.put("path", "knowledgeTest.html?knowledgeId=" + l.getString("id"));
+        out.put("vid", l.getString("vid"));
+        out.put("vidkey", l.getString("vid"));
+        String media = s.url() + "/media/" + l.getString("vid") + ".wav";
+        out.put("videoUrl", media);
+        out.put("voiceUrl", l.getIntValue("mediaType") == 2 ? media : "");
+        out.put("playAuth", playAuth(s, l));
+        JSONArray videos = new JSONArray();
+        JSONObject v = new JSONObject(true);
+        v.put("vid", l.getString("vid"));
+        v.put("definition", "SD");
+        v.put("playURL", media);
+        v.put("mtsHlsUriToken", hlsToken(l));
+        videos.add(v);
+        out.put("videoVOList", videos);
+        out.put("finishFlag", p == null ? 0 : p.getIntValue("finishFlag"));
+        out.put("studyFinishPercentage", p == null ? 0 : p.getIntValue("studyPercent"));
+        out.put("progressBar", p == null ? "0" : p.getString("progressBar"));
+        out.put("playDurationList", p == null ? new JSONArray() : p.getJSONArray("playDurationList"));
+        return out;
+    }
+
+    private static String hlsToken(JSONObject l) {
+        return "hls-" + l.getString("vid");
+    }
+
+    private static String playAuth(StandInServer s, JSONObject l) {
+        JSONObject meta = new JSONObject(true);
+        meta.put("VideoId", l.getString("vid"));
+        meta.put("Title", l.getString("name"));
+        meta.put("Duration", l.getIntValue("duration"));
+        JSONObject track = new JSONObject(true);
+        track.put("Definition", "SD");
+        track.put("Format", "wav");
+        track.put("Size", wavSize(l.getIntValue("duration")));
+        track.put("PlayURL", s.url() + "/media/" + l.getString("vid") + ".wav");
+        JSONArray list = new JSONArray();
+        list.add(track);
+        JSONObject auth = new JSONObject(true);
+        auth.put("VideoMeta", meta);
+        auth.put("PlayInfoList", list);
+        return java.util.Base64.getEncoder().encodeToString(auth.toJSONString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    private static final int RATE = 8000;
+
+    private static int wavSize(int seconds) {
+        return 44 + RATE * Math.max(seconds, 1);
+    }
+
+    /** A 440 Hz tone, 8 kHz 8-bit mono PCM in a WAV container. */
+    private static byte[] wav(int seconds) {
+        int n = RATE * Math.max(seconds, 1);
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + n).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes()).putInt(36 + n).put("WAVE".getBytes());
+        b.put("fmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1).putInt(RATE).putInt(RATE)
+                .putShort((short) 1).putShort((short) 8);
+        b.put("data".getBytes()).putInt(n);
+        for (int i = 0; i < n; i++) {
+            b.put((byte) (128 + 40 * Math.sin(2 * Math.PI * 440 * i / RATE)));
+        }
+        return b.array();
     }
 
     /** The records of a collection ordered by an int field. */
