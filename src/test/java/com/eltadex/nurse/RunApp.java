@@ -44,7 +44,8 @@ import org.robolectric.annotation.GraphicsMode;
  * The app's saved data (SharedPreferences) is kept in target/nurse-run between starts, as a phone
  * keeps it; -Dnurse.fresh=true starts as a new install. A person drives the app with
  * -Dnurse.steps="STEP; STEP; ...", each one of: "tap ID_OR_TEXT", "type ID TEXT", "back",
- * "wait SECONDS", "show"; with -Dnurse.interactive=true it then asks for more steps on the
+ * "wait SECONDS", "show", "allow PERMISSION..." (e.g. allow WRITE_EXTERNAL_STORAGE: the person allows it
+ * in the phone's settings); with -Dnurse.interactive=true it then asks for more steps on the
  * terminal until "quit" (e.g. to type a verification code from the server's log). -Dnurse.screenshot=FILE.png saves a picture of the last screen.
  */
 public class RunApp {
@@ -98,7 +99,12 @@ public class RunApp {
                         case "back": d.back(); break;
                         case "wait": d.settle((long) (Double.parseDouble(p[1]) * 1000)); break;
                         case "show": break;
-                        default: System.out.println("steps: tap ID_OR_TEXT | type ID TEXT | back | wait SECONDS | show");
+                        case "allow": // the person allows permissions in the phone's settings
+                            for (String name : line.trim().substring(5).trim().split("\\s+")) {
+                                org.robolectric.Shadows.shadowOf(d.app).grantPermissions("android.permission." + name);
+                            }
+                            break;
+                        default: System.out.println("steps: tap ID_OR_TEXT | type ID TEXT | back | wait SECONDS | show | allow PERMISSION...");
                     }
                 } catch (AssertionError e) {
                     System.out.println(e.getMessage());
