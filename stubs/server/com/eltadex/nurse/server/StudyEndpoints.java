@@ -17,7 +17,7 @@ import java.util.List;
  * lesson's detail, its practice state and tips tab, the study progress it reports, the play auth
  * of a lesson's video and the lesson's media file itself (/media/VID.wav, generated).
  * Collections: studyLessons (one record a knowledge point), courseTabs, studySchedules,
- * knowledgeAnswers.
+ * knowledgeAnswers, userCourses.
  */
 final class StudyEndpoints {
 
@@ -260,6 +260,24 @@ final class StudyEndpoints {
             out.put("vid", l.getString("vid"));
             out.put("playAuth", playAuth(s, l));
             out.put("mtsHlsUriToken", hlsToken(l));
+            return out;
+        });
+
+        // HuancunBean: whether the user's access to a course is frozen, or past its end (or never
+        // bought). Collection userCourses {userId, operateCourseId, frozenFlag, validUntil}.
+        s.route(course + "/getCourseValidityInfo", r -> {
+            JSONObject user = r.needUser();
+            String courseId = r.str("id");
+            JSONObject own = null;
+            for (JSONObject uc : s.where("userCourses", "operateCourseId", courseId)) {
+                if (user.getString("id").equals(uc.getString("userId"))) own = uc;
+            }
+            JSONObject out = new JSONObject(true);
+            out.put("courseId", courseId);
+            out.put("frozenFlag", own == null ? 0 : own.getIntValue("frozenFlag"));
+            boolean past = own == null
+                    || own.getString("validUntil").compareTo(java.time.LocalDate.now().toString()) < 0;
+            out.put("pastDueFlag", past ? 1 : 0);
             return out;
         });
 
