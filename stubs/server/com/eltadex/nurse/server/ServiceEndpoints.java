@@ -158,5 +158,119 @@ final class ServiceEndpoints {
             orders.sort(Comparator.comparing((JSONObject o) -> String.valueOf(o.getString("createTime"))).reversed());
             return r.page(orders);
         });
+
+        // The list pages' banners: the Service tab's banners running now (FuwuxiangmuBean, xiaozhishiBean, QitaBean, ServiceCaseBean)
+        java.util.function.Supplier<List<JSONObject>> liveBanners = () -> {
+            List<JSONObject> out = new ArrayList<>();
+            JSONArray all = FindEndpoints.banners(s, "serviceBanners", null);
+            for (int i = 0; i < all.size(); i++) out.add(all.getJSONObject(i));
+            return out;
+        };
+
+        // FuwuxiangmuBean: the service products on shelf, paged
+        s.route(app + "/homepage/getServiceProjectList", r -> {
+            r.needUser();
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject p : firstSorted(s, "serviceProducts", p -> p.getBooleanValue("onShelf"), Integer.MAX_VALUE)) {
+                JSONObject row = new JSONObject(true);
+                row.put("productCode", p.getString("productCode"));
+                row.put("productName", p.getString("productName"));
+                row.put("productDesc", p.getString("productDescription"));
+                row.put("productImageUrl", p.getString("productImage"));
+                row.put("maxSpecAmount", p.getString("maxSpecAmount"));
+                rows.add(row);
+            }
+            JSONObject out = new JSONObject(true);
+            out.put("fuwuRotationPictureVO", liveBanners.get());
+            out.put("pageInfo", r.page(rows));
+            return out;
+        });
+
+        // xiaozhishiBean / QitaBean: the service courses or the other courses, paged
+        for (String[] c : new String[][]{{"/homepage/getServiceCourseList", "service"}, {"/homepage/getServiceOtherCourseList", "other"}}) {
+            s.route(app + c[0], r -> {
+                r.needUser();
+                JSONObject out = new JSONObject(true);
+                out.put("rotationPicture", liveBanners.get());
+                out.put("pageInfo", r.page(firstSorted(s, "serviceCourses", x -> c[1].equals(x.getString("category")), Integer.MAX_VALUE)));
+                return out;
+            });
+        }
+
+        // ServiceCaseBean: the cases, paged
+        s.route(app + "/casus/getCasusList", r -> {
+            r.needUser();
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject c : firstSorted(s, "serviceCases", x -> true, Integer.MAX_VALUE)) {
+                JSONObject row = new JSONObject(true);
+                row.put("id", c.getString("id"));
+                row.put("casusName", c.getString("casusName"));
+                row.put("casusDescription", c.getString("casusDescription"));
+                row.put("imagePath", c.getString("casusImage"));
+                rows.add(row);
+            }
+            JSONObject out = new JSONObject(true);
+            out.put("rotationPicture", liveBanners.get());
+            out.put("pageInfo", r.page(rows));
+            return out;
+        });
+
+        // DaijieDanBean (PageInfo): the orders still waiting for a nurse in the city named
+        s.route(app + "/order/getOrderWaitList", r -> {
+            r.needUser();
+            String city = r.str("cityCode");
+            List<JSONObject> orders = new ArrayList<>();
+            for (JSONObject o : s.where("serviceOrders", "status", STATUS_WAITING)) {
+                String nurse = o.getString("nurseId");
+                if (nurse != null && !nurse.isEmpty()) continue;
+                if (!city.isEmpty() && !city.equals(o.getString("cityCode"))) continue;
+                orders.add(o);
+            }
+            orders.sort(Comparator.comparing((JSONObject o) -> String.valueOf(o.getString("createTime"))).reversed());
+            return r.page(orders);
+        });
+
+        // a step of the nurse's own order: nurseGo 51 -> 55 (set out), nurseStartServe 55 -> 53 (51 -> 53 for a
+        // call order, form "5"), nurseCompleteServe 53 -> 54
+        s.route(app + "/order/operateOrder", r -> {
+            JSONObject order = myOrder(s, r);
+            String op = r.str("operate");
+            int status = order.getIntValue("status");
+            int next;
+            if ("nurseGo".equals(op) && status == 51) next = 55;
+            else if ("nurseStartServe".equals(op) && (status == 55 || (status == 51 && "5".equals(order.getString("orderServiceForm"))))) next = 53;
+            else if ("nurseCompleteServe".equals(op) && status == 53) next = 54;
+            else throw new StandInServer.ApiError(500, "订单状态已变更，请刷新");
+            order.put("status", next);
+            if (!r.str("latitude").isEmpty()) order.put("nurseLatitude", r.str("latitude"));
+            if (!r.str("longitude").isEmpty()) order.put("nurseLongitude", r.str("longitude"));
+            return true;
+        });
+
+        // the face check passed: recorded, and the order on the way starts its service (55 -> 53)
+        s.route(app + "/order/updateNurseFaceIdentify", r -> {
+            JSONObject order = myOrder(s, r);
+            order.getJSONObject("orderRecordHaveVO").put("haveFaceIdentify", 1);
+            if (order.getIntValue("status") == 55) order.put("status", 53);
+            return true;
+        });
+
+        // the scanned sample tube of a serving order
+        s.route(app + "/order/saveOrderNucleicTestTube", r -> {
+            JSONObject order = myOrder(s, r);
+            if (r.str("tubeNo").isEmpty()) throw new StandInServer.ApiError(500, "试管编号不能为空");
+            if (order.getIntValue("status") != 53) throw new StandInServer.ApiError(500, "订单不在服务中");
+            order.put("tubeNo", r.str("tubeNo"));
+            order.put("testTubeFlag", 1);
+            return true;
+        });
+    }
+
+    /** The order the request names (orderSonId), which must be the user's own. */
+    private static JSONObject myOrder(StandInServer s, StandInServer.Req r) {
+        String nurseId = r.needUser().getString("id");
+        JSONObject order = s.first("serviceOrders", "orderSonId", r.str("orderSonId"));
+        if (order == null || !nurseId.equals(order.getString("nurseId"))) throw new StandInServer.ApiError(500, "订单不存在");
+        return order;
     }
 }

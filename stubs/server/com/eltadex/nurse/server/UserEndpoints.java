@@ -98,6 +98,20 @@ final class UserEndpoints {
     }
 
     private void routes() {
+        // AliyunShibieBean: a face-check session for the user (verifyStatus 0 until a check is done)
+        s.route("/userService/api/rp/bio/getRealPersonBioOnlyProToken", r -> {
+            JSONObject user = r.needUser();
+            JSONObject session = new JSONObject(true);
+            session.put("bizId", UUID.randomUUID().toString());
+            session.put("verifyToken", UUID.randomUUID().toString());
+            session.put("userId", user.getString("id"));
+            session.put("verifyStatus", 0);
+            s.table("rpBioSessions").add(session);
+            JSONObject out = new JSONObject(true);
+            out.put("bizId", session.getString("bizId"));
+            out.put("verifyToken", session.getString("verifyToken"));
+            return out;
+        });
         s.route(LOGIN + "/loginPassword", r -> {
             JSONObject user = s.first("users", "phone", r.str("phone"));
             if (user == null || empty(user.getString("password")) || !r.str("password").equals(user.getString("password"))) {
