@@ -81,7 +81,14 @@ public class WorkServiceOrderActivity extends ListPage<BeanWorkOrder.PageListBea
         });
 
 
-        ActTo.GetAct(ctx).getIntent().getStringExtra("type");
+        // The manager page's header hands the status filter it was opened from: its tab is
+        // preselected and the first load asks for it.
+        int preset = java.util.Arrays.asList("all", "wait", "sucessed", "cancel")
+                .indexOf(ActTo.GetAct(ctx).getIntent().getStringExtra("type"));
+        if (preset > 0) {
+            orderStatus = new String[]{"", "6", "1", "99"}[preset];
+            mTabLayout.setSelectPosition(preset);
+        }
         // targetUserId comes from the hosting activity's intent, and orderType comes from the page
         // arguments.
         targetUserId = ActTo.GetAct(ctx).getIntent().getStringExtra("targetUserId");
