@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.eltadex.nurse.net.MyNetClient;
 import com.eltadex.nurse.server.StandInServer;
 
 import java.time.Duration;
@@ -129,11 +130,7 @@ public class AppDriver {
     /** Lets the app run for the given time (ms of looper time, with real time for the server). */
     public AppDriver settle(long ms) {
         for (long t = 0; t < ms; t += 100) {
-            try {
-                Thread.sleep(15);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            waitForNetwork();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             // a frame, so that scrolling and other animations that step as they draw move on
             if (!stack.isEmpty()) top().get().getWindow().getDecorView().draw(frame);
@@ -146,6 +143,21 @@ public class AppDriver {
             removeFinished();
         }
         return this;
+    }
+
+    /** Waits (real time, 10 s at most) until no request of the app is running, callbacks included. */
+    private static void waitForNetwork() {
+        try {
+            java.lang.reflect.Field f = MyNetClient.class.getDeclaredField("okHttpClient");
+            f.setAccessible(true);
+            okhttp3.Dispatcher dispatcher = ((okhttp3.OkHttpClient) f.get(MyNetClient.get())).dispatcher();
+            long end = System.currentTimeMillis() + 10000;
+            do {
+                Thread.sleep(5);
+            } while (dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < end);
+        } catch (ReflectiveOperationException | InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public Activity current() {

@@ -1,11 +1,100 @@
 package com.eltadex.nurse.server;
 
-/** The Me tab's endpoints. */
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * The Me tab's endpoints (ui.fragment.MeFragment): the share banner, the button grid and the
+ * profile summary. Collections: meButtons (the Me tab's buttons, one record a button, "tab"
+ * "1002"; read together with the Study tab's tabButtons), shareBanners (the share banner per
+ * "position"), profileStats (a user's learning summary by "userId"; the profile itself is the
+ * users record).
+ */
 final class MeEndpoints {
 
     private MeEndpoints() {
     }
 
+    /** Fields of button and banner records that steer the stand-in and are not sent. */
+    private static final String[] CONTROL = {"tab", "position", "sort", "enabled"};
+
     static void register(StandInServer s) {
+        String op = "/operateService/api/app";
+
+        // The buttons of one tab (MeTabsBean for the Me tab's "1002", MyCenterFwView), in their sort
+        // order. The Study tab serves this same path from its collection tabButtons
+        // (StudyEndpoints, registered earlier); this route replaces that one, so it answers from
+        // both collections alike: tabButtons and meButtons (the Me tab's buttons). A record with
+        // "enabled": false is left out.
+        s.route(op + "/button/config/getByTabs", r -> {
+            List<JSONObject> all = new ArrayList<>(s.where("tabButtons", "tab", r.str("tab")));
+            all.addAll(s.where("meButtons", "tab", r.str("tab")));
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject b : sorted(all)) {
+                if (!Boolean.FALSE.equals(b.getBoolean("enabled"))) out.add(visible(s, b));
+            }
+            return out;
+        });
+
+        // WodeFxBean: the first switched-on banner of the personal centre; its share link carries
+        // the logged-in user's id as the inviter.
+        s.route(op + "/tabs/personalCenter", r -> {
+            JSONObject banner = null;
+            for (JSONObject b : sorted(s.where("shareBanners", "position", "personalCenter"))) {
+                if (b.getBooleanValue("enabled")) {
+                    banner = b;
+                    break;
+                }
+            }
+            if (banner == null) return new JSONObject();
+            JSONObject out = visible(s, banner);
+            JSONObject share = out.getJSONObject("shareInfo");
+            if (share != null && r.user != null) {
+                String url = share.getString("url");
+                if (url != null && !url.isEmpty()) {
+                    share.put("url", url + (url.contains("?") ? "&" : "?") + "inviterId=" + r.user.getString("id"));
+                }
+                out.put("shareInfo", share);
+            }
+            return out;
+        });
+
+        // BeanHomeInit: the user's nickname and avatar with the learning summary (zeros when the
+        // user has none yet).
+        s.route("/userService/api/app/userNurse/loginHome", r -> {
+            JSONObject user = r.needUser();
+            JSONObject stats = s.first("profileStats", "userId", user.getString("id"));
+            JSONObject out = new JSONObject(true);
+            out.put("nickname", user.getString("nickname"));
+            out.put("headUrl", user.getString("headUrl"));
+            out.put("studyHours", stats == null ? 0 : stats.getDoubleValue("studyHours"));
+            out.put("continuousLearningDays", stats == null ? "0" : String.valueOf(stats.getIntValue("continuousLearningDays")));
+            out.put("exampleExercises", stats == null ? "0" : String.valueOf(stats.getIntValue("exampleExercises")));
+            return out;
+        });
+    }
+
+    private static List<JSONObject> sorted(List<JSONObject> list) {
+        List<JSONObject> out = new ArrayList<>(list);
+        out.sort(Comparator.comparingInt(o -> o.getIntValue("sort")));
+        return out;
+    }
+
+    /** A copy without the control fields; "{h5}" in a text stands for the app's H5 base. */
+    private static JSONObject visible(StandInServer s, JSONObject record) {
+        JSONObject out = new JSONObject(true);
+        for (String k : record.keySet()) {
+            boolean control = false;
+            for (String c : CONTROL) control |= c.equals(k);
+            if (control) continue;
+            Object v = record.get(k);
+            if (v instanceof String) v = ((String) v).replace("{h5}", s.url() + "/h5/");
+            if (v instanceof JSONObject) v = visible(s, (JSONObject) v);
+            out.put(k, v);
+        }
+        return out;
     }
 }

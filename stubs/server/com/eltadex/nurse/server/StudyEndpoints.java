@@ -88,21 +88,6 @@ final class StudyEndpoints {
         });
 
         // The function icons configured for one tab (StudyButtonBean {id, name, icon, path}), in order.
-        s.route("/operateService/api/app/button/config/getByTabs", r -> {
-            String tab = r.str("tab");
-            List<JSONObject> out = new ArrayList<>();
-            for (JSONObject b : sorted(s, "tabButtons", "sort")) {
-                if (!tab.equals(b.getString("tab"))) continue;
-                JSONObject o = new JSONObject(true);
-                o.put("id", b.getString("id"));
-                o.put("name", b.getString("name"));
-                o.put("icon", b.getString("icon"));
-                o.put("path", b.getString("path"));
-                out.add(o);
-            }
-            return out;
-        });
-
         // The logged-in user's study plans (XuejiPlan2). studyPlanFlag: 1 = no plan yet (only the
         // "start a plan" button), 2 = has plans. Each plan's showType follows from its counts:
         // 2 all done, 3 ended unfinished, 4 nothing due today, 1 today's part done, 5 in progress.

@@ -1,5 +1,6 @@
 package com.eltadex.nurse.utils;
 
+import android.os.SystemClock;
 import android.view.View;
 
 /**
@@ -20,7 +21,7 @@ public abstract class NoDoubleClickL implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        long now = System.currentTimeMillis();
+        long now = SystemClock.uptimeMillis();
         if (now - lastClickTime < ms) {
             return;
         }

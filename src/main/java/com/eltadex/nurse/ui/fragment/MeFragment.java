@@ -235,7 +235,8 @@ public class MeFragment extends MyBasePage {
                 List<String> codes = new ArrayList<>();
                 // Stamps each tab item with its position in the list and collects its flag in the
                 // same order.
-                List<SystemInfoBean.AppTabsBean.ItemsBean> itemsBeanList = SpUtils.getSystemInfo().getAppTabs().getItems();
+                SystemInfoBean.AppTabsBean appTabs = SpUtils.getSystemInfo().getAppTabs();
+                List<SystemInfoBean.AppTabsBean.ItemsBean> itemsBeanList = appTabs == null ? null : appTabs.getItems();
                 if (ZzTool.isNoNull(itemsBeanList)) {
                     for (int i = 0; i < itemsBeanList.size(); i++) {
                         itemsBeanList.get(i).setIndex(i);
