@@ -106,4 +106,12 @@ public class ChildViewFlipper extends ViewFlipper implements Animation.Animation
 	public void onAnimationRepeat(Animation animation) {
 		
 	}
+
+	public interface OnSingleTouchListener {
+		void onSingleTouch();
+	}
+
+	public interface OnViewChangeListener {
+		void onViewChange();
+	}
 }
