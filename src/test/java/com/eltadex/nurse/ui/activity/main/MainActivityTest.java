@@ -36,7 +36,7 @@ public class MainActivityTest extends AppTest {
         assertShows(d.tap("服务"), "PICC导管维护", "人正在预约护理服务");
         assertShows(d.tap("工作站"), "朝阳居家护理工作室", "开设我的工作室");
         assertShows(d.tap("发现"), "上门PICC导管维护", "产后母婴护理");
-        assertShows(d.tap("我的"), "王护士");
+        assertShows(d.tap("我的"), "王护士", "我的钱包");
 
         d.tap("天使VIP");
         WebView vip = (WebView) d.find("web_viewservice");
