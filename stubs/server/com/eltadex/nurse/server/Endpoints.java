@@ -15,5 +15,6 @@ final class Endpoints {
         WorkstationEndpoints.register(s);
         FindEndpoints.register(s);
         MeEndpoints.register(s);
+        PayEndpoints.register(s);
     }
 }

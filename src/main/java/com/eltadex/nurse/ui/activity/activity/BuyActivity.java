@@ -164,9 +164,9 @@ public class BuyActivity extends BaseActivity {
 //              点击按钮
             case R.id.buy_bt:
 //              支付类型
-                String payName = payType == 2 ? "微信" : "余额";
+                String payName = payType == 2 || payType == 1 ? "微信" : "余额";
                 // The label sent with the click event is derived from payType alone.
-                String payStyle = payType == 4 ? "支付宝" : payName;
+                String payStyle = payType == 5 || payType == 6 ? "支付宝" : payName;
 //              点击
                 EventReportingUtils.saveEventInfo(ctx,"B000006", "B000006-001",
                         new JsonUtilsObj().add("id", courseId).add("couponId", couponId)
@@ -297,6 +297,8 @@ public class BuyActivity extends BaseActivity {
                     intent.putExtra("orderNo", orderNo);
                     intent.putExtra("orderId", orderId);
                     intent.putExtra("ewmUrl", dateQrCode);
+                    intent.putExtra("buyType", type);
+                    intent.putExtra("course", true);
                     startActivity(intent);
                 } else if (payType == 8) {
 //                    余额支付
@@ -380,7 +382,7 @@ public class BuyActivity extends BaseActivity {
             if (couponId != null) {
                 tvCouponName.setText(couponTypeDesc);
                 tvCouponMoney.setText(ZzTool.numFormat(couponFaceValue) + "元");
-                btBuy.setText("¥" + ZzTool.numSub(commodityAmount, couponFaceValue) + "/确认支付");
+                btBuy.setText("¥" + ZzTool.numFormat(ZzTool.numSub(commodityAmount, couponFaceValue)) + "/确认支付");
             }
         }
     }

@@ -63,9 +63,9 @@ public class DealWithActivity extends BaseActivity {
                     intentResult(1, buyResultData);
                 }else if(state==3){
                     intentResult(3, buyResultData);
-                }else if(state==2){
-                    // Scheduled on the tvTime view, so each retry runs on the main thread.
-                    tvTime.postDelayed(new Runnable() {
+                }else if(state==2 && !isFinishing()){
+                    // Scheduled through myPostDelayed, so closing this screen cancels the retry.
+                    myPostDelayed(new Runnable() {
                         @Override
                         public void run() {
                             queryPayOrderResult(orderId,orderNo);

@@ -28,6 +28,7 @@ public class PayEWMActivity extends BaseActivity {
     private String orderNo;
     private String orderId;
     private CountDownTimer mCountDownTimer;
+    private CountDownTimer mCloseTimer;
 
     @Override
     public void initView() {
@@ -57,7 +58,7 @@ public class PayEWMActivity extends BaseActivity {
 
         // 5 * 6 * 10000 = 300000 ms, which is five minutes. Each 1 s tick shows the time left as
         // mm:ss, and finishing closes the page.
-        new CountDownTimer(5 * 6 * 10000, 1000) {
+        mCloseTimer = new CountDownTimer(5 * 6 * 10000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 tvTime.setText(formatTime(millisUntilFinished));
@@ -99,6 +100,15 @@ public class PayEWMActivity extends BaseActivity {
         return R.layout.activity_pay_ewm;
     }
 
+    @Override
+    protected void onDestroy() {
+        // Polling and the five-minute close end with the screen; a reply still on its way finds no timer.
+        if (mCountDownTimer != null) mCountDownTimer.cancel();
+        mCountDownTimer = null;
+        if (mCloseTimer != null) mCloseTimer.cancel();
+        super.onDestroy();
+    }
+
     //查询支付结果
     public void queryPayOrderResult(String orderId, String orderNo) {
         JsonObject json = new JsonObject();
@@ -114,6 +124,10 @@ public class PayEWMActivity extends BaseActivity {
                 // query fires.
                 if (state == 1) {
                     Intent intent = new Intent(ctx, WorkPayResultActivity.class);
+                    // A course bought in BuyActivity gets its result screen as the other pay types do.
+                    if (getIntent().getBooleanExtra("course", false)) {
+                        intent = new Intent(ctx, DealWithActivity.class).putExtras(getIntent());
+                    }
                     // The state is passed as the string "1", not as an int.
                     intent.putExtra("state", Integer.toString(state));
                     if (mCountDownTimer != null) {
