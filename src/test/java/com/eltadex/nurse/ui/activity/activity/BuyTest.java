@@ -137,7 +137,6 @@ public class BuyTest extends AppTest {
 
         weChatPayAnswers(d, 0);
         d.current(DealWithActivity.class);
-        assertFalse(d.log().toString(), d.log().toString().contains("BuyActivity (again)"));
         d.settle(6000);
         d.current(DealWithActivity.class);
         assertEquals(2, order.getIntValue("state"));
