@@ -38,6 +38,46 @@ public class AppDriver {
     private final android.graphics.Canvas frame = new android.graphics.Canvas(
             android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
 
+    public AppDriver() {
+        // The phone's media decoder: Robolectric's MediaPlayer decodes nothing, so a WAV source
+        // (a file, or a URL such as the stand-in server's lesson media) plays for the length its
+        // header gives; other sources can't be opened.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(ds -> {
+            int ms = wavMillis(source(ds));
+            return ms < 0 ? null : new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(ms, 0);
+        });
+    }
+
+    private static String source(org.robolectric.shadows.util.DataSource ds) {
+        try {
+            java.lang.reflect.Field f = ds.getClass().getDeclaredField("dataSource");
+            f.setAccessible(true);
+            return (String) f.get(ds);
+        } catch (ReflectiveOperationException e) {
+            return "";
+        }
+    }
+
+    /** The length of a WAV file or URL in ms, from its header; -1 if it is not one. */
+    private static int wavMillis(String src) {
+        byte[] h = new byte[44];
+        try (java.io.InputStream in = src.startsWith("http")
+                ? new java.net.URL(src).openStream() : new java.io.FileInputStream(src)) {
+            int n = 0;
+            while (n < 44) {
+                int r = in.read(h, n, 44 - n);
+                if (r < 0) return -1;
+                n += r;
+            }
+        } catch (Exception e) {
+            return -1;
+        }
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.wrap(h).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        if (b.getInt(0) != 0x46464952 || b.getInt(8) != 0x45564157) return -1; // "RIFF", "WAVE"
+        int byteRate = b.getInt(28);
+        return byteRate <= 0 ? -1 : (int) (b.getInt(40) * 1000L / byteRate);
+    }
+
     /** Starts the manifest's launcher activity, as the phone's launcher does. */
     public AppDriver launch() {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -246,6 +246,7 @@ public class StandInServer {
         try {
             String text = read(ex.getRequestBody());
             JSONObject body = text.trim().startsWith("{") ? JSON.parseObject(text) : new JSONObject();
+            if (text.trim().startsWith("[")) body.put("list", JSON.parseArray(text)); // a list body, as "list"
             String query = ex.getRequestURI().getQuery();
             if (query != null) {
                 for (String kv : query.split("&")) {

@@ -263,6 +263,22 @@ final class StudyEndpoints {
             return out;
         });
 
+        // A progress report of the player: the seconds watched (playDurationList ranges) are added
+        // to the user's record of the knowledge point, with the last position (progressBar, s);
+        // the percentage is the share of the knowledge point's seconds watched.
+        s.route(course + "/updateStudySchedule", r -> {
+            saveSchedule(s, r.needUser(), r.body);
+            return null;
+        });
+        // The reports kept while offline, sent later as one list (MainPresenter).
+        s.route(course + "/updateStudyScheduleBatch", r -> {
+            JSONObject user = r.needUser();
+            JSONArray list = r.body.getJSONArray("list");
+            if (list == null) throw new StandInServer.ApiError(500, "参数错误");
+            for (int i = 0; i < list.size(); i++) saveSchedule(s, user, list.getJSONObject(i));
+            return null;
+        });
+
         // HuancunBean: whether the user's access to a course is frozen, or past its end (or never
         // bought). Collection userCourses {userId, operateCourseId, frozenFlag, validUntil}.
         s.route(course + "/getCourseValidityInfo", r -> {
@@ -303,6 +319,47 @@ final class StudyEndpoints {
             if (user.getString("id").equals(p.getString("userId"))) return p;
         }
         return null;
+    }
+
+    private static void saveSchedule(StandInServer s, JSONObject user, JSONObject report) {
+        JSONObject l = lesson(s, report.getString("knowledgeId"));
+        JSONObject p = schedule(s, user, l.getString("id"));
+        if (p == null) {
+            p = new JSONObject(true);
+            p.put("userId", user.getString("id"));
+            p.put("knowledgeId", l.getString("id"));
+            p.put("operateCourseId", l.getString("operateCourseId"));
+            p.put("playDurationList", new JSONArray());
+            s.table("studySchedules").add(p);
+        }
+        java.util.TreeSet<Integer> seconds = new java.util.TreeSet<>();
+        JSONArray ranges = p.getJSONArray("playDurationList");
+        JSONArray reported = report.getJSONArray("playDurationList");
+        for (JSONArray list : new JSONArray[]{ranges, reported == null ? new JSONArray() : reported}) {
+            for (int i = 0; i < list.size(); i++) {
+                int start = list.getJSONObject(i).getIntValue("start");
+                int end = list.getJSONObject(i).getIntValue("end");
+                for (int sec = start; sec <= end; sec++) seconds.add(sec);
+            }
+        }
+        JSONArray merged = new JSONArray();
+        for (int sec : seconds) {
+            JSONObject last = merged.isEmpty() ? null : merged.getJSONObject(merged.size() - 1);
+            if (last != null && last.getIntValue("end") == sec - 1) {
+                last.put("end", sec);
+            } else {
+                JSONObject range = new JSONObject(true);
+                range.put("start", sec);
+                range.put("end", sec);
+                merged.add(range);
+            }
+        }
+        int duration = l.getIntValue("duration");
+        int percent = Math.min(100, seconds.size() * 100 / Math.max(duration, 1));
+        p.put("playDurationList", merged);
+        p.put("progressBar", report.getString("progressBar"));
+        p.put("studyPercent", percent);
+        p.put("finishFlag", percent >= 100 ? 1 : p.getIntValue("finishFlag"));
     }
 
     private static JSONObject lessonDetail(StandInServer s, StandInServer.Req r, JSONObject l) {
