@@ -898,12 +898,9 @@ public class AliyunVodPlayerView extends RelativeLayout {
         mControlView.show();
         mControlView.mCoverView.setVisibility(View.VISIBLE);
 
-        // An empty URI, or one starting with http, leaves the local flag as it was; this method
-        // only ever sets it to true.
-        if (ZzTool.isNoEmpty(mAliyunLocalSource.getUri()) && !mAliyunLocalSource.getUri().startsWith("http")) {
-            //不是 http打头的地址，就当作本地资源
-            setLocalSource(true);
-        }
+        // A non-empty URI that does not start with http is a local file; any other source is not.
+        //不是 http打头的地址，就当作本地资源
+        setLocalSource(ZzTool.isNoEmpty(mAliyunLocalSource.getUri()) && !mAliyunLocalSource.getUri().startsWith("http"));
 
 
         //将外面传进来的数据 ，给里面的成员变量

@@ -1,7 +1,11 @@
 package com.eltadex.nurse.ui.activity.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import android.widget.TextView;
 
@@ -9,9 +13,11 @@ import com.alibaba.fastjson.JSONObject;
 import com.eltadex.nurse.AppDriver;
 import com.eltadex.nurse.AppTest;
 import com.eltadex.nurse.R;
+import com.eltadex.nurse.ui.activity.download.MyDownloadManager;
 import com.eltadex.nurse.widget.alivideo.AliyunVodPlayerView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** The course player: catalog, lesson detail, playback, switching lessons, progress reports. */
 public class CourseDetailsActivityTest extends AppTest {
@@ -60,5 +66,22 @@ public class CourseDetailsActivityTest extends AppTest {
 
         d.settle(5000).back();
         assertTrue(server.first("studySchedules", "knowledgeId", "kn116").getIntValue("studyPercent") > first);
+    }
+
+    @Test
+    public void afterPlayingADownloadedLessonANetworkLessonStillAsksOnMobileData() {
+        MyDownloadManager.getInstance().clear();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        loginAs("u1");
+        AppDriver d = new AppDriver().launch().settle(1500);
+        d.tap("去学习").tap("缓存").settle(3000).back();
+
+        d.tap("去学习"); // plays the downloaded file: no prompt
+        assertFalse(d.describe(), d.texts().contains("继续播放"));
+        assertTrue(player(d).isPlaying());
+
+        d.tap("2.1 静脉炎的分级与处理");
+        assertTrue(d.describe(), d.texts().contains("继续播放"));
     }
 }
