@@ -237,7 +237,8 @@ public class StandInServer {
             out.put("code", e.code);
             out.put("message", e.getMessage());
         }
-        send(ex, 200, JSON.toJSONString(out));
+        // a record that appears twice in an answer is written out twice, not as a fastjson "$ref"
+        send(ex, 200, JSON.toJSONString(out, com.alibaba.fastjson.serializer.SerializerFeature.DisableCircularReferenceDetect));
     }
 
     private static String read(InputStream in) throws IOException {

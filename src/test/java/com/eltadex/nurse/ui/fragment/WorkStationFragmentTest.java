@@ -68,6 +68,10 @@ public class WorkStationFragmentTest extends AppTest {
         assertTrue(shown.toString(), shown.contains("朝阳居家护理工作室") && shown.contains("浦江康复护理工作室"));
         assertFalse(shown.contains("西湖康养护理工作室"));
 
+        d.tap("noMomber_tv_address").tap("上海市");
+        shown = d.texts();
+        assertTrue(shown.toString(), shown.contains("浦江康复护理工作室") && !shown.contains("朝阳居家护理工作室"));
+
         d.tap("noMember_img_join");
         assertTrue(webUrl(d).endsWith("baseAuth.html"));
     }
