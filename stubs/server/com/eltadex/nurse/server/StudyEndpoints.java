@@ -10,9 +10,9 @@ import java.util.List;
 /**
  * The Study tab's endpoints: its channels (StudyFragment), a channel's banners and course modules
  * (StudyTabFragment, ReDianFragment), the function icons of a tab, the user's study plans and the
- * rotating search hint words.
+ * rotating search hint words, and the watch check of a live class.
  * Collections: studyChannels, studyBanners, studyModules, studyCourses, tabButtons, studyPlans,
- * searchPreWords.
+ * searchPreWords; liveRooms (who may watch a live class).
  */
 final class StudyEndpoints {
 
@@ -123,6 +123,19 @@ final class StudyEndpoints {
                 o.put("preWord", w.getString("preWord"));
                 out.add(o);
             }
+            return out;
+        });
+
+        // Whether the user may watch a live class (GuanKanQxbean): the room's id is the name in
+        // its page address; watchUserIds lists who may watch, everyone else gets the room's alert.
+        s.route("/tradeService/api/app/xiaoe/live/checkWatchAuth", r -> {
+            String userId = r.needUser().getString("id");
+            JSONObject room = s.first("liveRooms", "id", r.str("id"));
+            if (room == null) throw new StandInServer.ApiError(404, "直播不存在");
+            boolean may = room.getJSONArray("watchUserIds").contains(userId);
+            JSONObject out = new JSONObject(true);
+            out.put("watchLimitState", may ? 1 : 0);
+            out.put("alertMessage", may ? "" : room.getString("alertMessage"));
             return out;
         });
     }

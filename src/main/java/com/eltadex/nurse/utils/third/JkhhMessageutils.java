@@ -362,7 +362,7 @@ public class JkhhMessageutils {
         } else if (str.startsWith("nurse://find.serviceOrder.detail")) {//服务预约
             String id = str.substring(str.indexOf("?id=")).replace("?id=", "");
             ActManager.goWebView(ctx, URLConstant.Base_h5 + "serviceDetails.html?id=" + id);
-        } else if (str.startsWith("nurse://workstation.releaseOrder")) {//发布订单
+        } else if (str.startsWith("nurse://workstation.releaseOrder") && !str.startsWith("nurse://workstation.releaseOrder.list")) {//发布订单
             ActManager.goWebView(ctx, URLConstant.Base_h5 + "sendOrder.html");
         } else if (str.startsWith("nurse://workstation.card")) {//工作室名片
             ActManager.goWebView(ctx, URLConstant.Base_h5 + "studioDetails.html?workstationId=");
