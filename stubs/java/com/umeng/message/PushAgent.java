@@ -3,7 +3,8 @@
  * native libraries (libtnet, libcocklogic, Android builds only), Taobao ACCS/utdid classes its POM does
  * not name, the Umeng common SDK (which cannot load on a JVM) and services in a ":channel" process.
  * No push service exists here: registering, enabling and disabling report failure, and no message
- * ever arrives, so the message and click handlers are never called.
+ * ever arrives; the handlers the app sets are only kept (getMessageHandler and
+ * getNotificationClickHandler hand them out, as the SDK's do).
  */
 package com.umeng.message;
 
@@ -26,10 +27,23 @@ public class PushAgent {
         return sInstance;
     }
 
+    private UmengMessageHandler messageHandler;
+    private UmengNotificationClickHandler clickHandler;
+
     public void setMessageHandler(UmengMessageHandler handler) {
+        messageHandler = handler;
+    }
+
+    public UmengMessageHandler getMessageHandler() {
+        return messageHandler;
     }
 
     public void setNotificationClickHandler(UmengNotificationClickHandler handler) {
+        clickHandler = handler;
+    }
+
+    public UmengNotificationClickHandler getNotificationClickHandler() {
+        return clickHandler;
     }
 
     public void setPushCheck(boolean check) {

@@ -37,6 +37,8 @@ public class AppDriver {
     private final List<String> log = new ArrayList<>();
     /** Intents the app sent to other apps (they have no component here), oldest first. */
     public final List<Intent> outside = new ArrayList<>();
+    /** Intents started from outside the app (launch(Intent)). */
+    private final java.util.Set<Intent> fromOutside = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
     private final android.graphics.Canvas frame = new android.graphics.Canvas(
             android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
 
@@ -50,6 +52,7 @@ public class AppDriver {
 
     /** Starts the given activity from outside the app (as a notification or another app would). */
     public AppDriver launch(Intent intent) {
+        fromOutside.add(intent);
         start(intent, null);
         return settle(1500);
     }
@@ -117,7 +120,7 @@ public class AppDriver {
             c.stop().destroy();
             stack.remove(i);
             intents.remove(i);
-            if (i > 0) {
+            if (i > 0 && !fromOutside.contains(requestIntent)) {   // no result for a screen the app did not start
                 shadowOf(stack.get(i - 1).get()).receiveResult(requestIntent,
                         shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
             }

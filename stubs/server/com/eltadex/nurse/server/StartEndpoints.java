@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The start: open-screen ad, system info and tabs, upgrade check, the dictionaries MainPresenter caches. */
+/** The start: open-screen ad, system info and tabs, upgrade check, the dictionaries MainPresenter caches; push messages opened. */
 final class StartEndpoints {
 
     private StartEndpoints() {
@@ -53,6 +53,15 @@ final class StartEndpoints {
                 if (!m.getBooleanValue("read")) n++;
             }
             return n;
+        });
+        // a push message's notification was opened (openFlag 1) or ignored: kept per task and user
+        s.route("/messageService/api/app/push/open", r -> {
+            JSONObject o = new JSONObject(true);
+            o.put("taskId", r.str("taskId"));
+            o.put("userId", r.needUser().getString("id"));
+            o.put("openFlag", r.str("openFlag"));
+            s.table("pushOpens").add(o);
+            return null;
         });
     }
 }

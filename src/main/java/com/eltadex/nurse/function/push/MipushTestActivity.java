@@ -14,6 +14,8 @@ import com.eltadex.nurse.utils.ZzTool;
 import com.eltadex.nurse.utils.third.JkhhMessageutils;
 import com.umeng.message.UmengNotifyClickActivity;
 
+import org.android.agoo.common.AgooConstants;
+
 /**
  * 推送点击后的内部跳转
  */
@@ -31,7 +33,7 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
     @Override
     public void onMessage(Intent intent) {
         super.onMessage(intent);
-        String body = intent.getStringExtra("AgooConstants.MESSAGE_BODY");
+        String body = intent.getStringExtra(AgooConstants.MESSAGE_BODY);
         KLog.log("onMessage", body);
         MipushBean mipushBean = JsonUtils.bean(body, MipushBean.class);
         // With no extra or an empty redirectLink there is nothing to open, so go home and close.
