@@ -75,4 +75,26 @@ public class AndroidAPITest extends AppTest {
         d.current(MainActivity.class);
         assertTrue(requestsTo("/angel/vip/getAngelVipUserBaseInfo") > vipInfo);
     }
+
+    @Test
+    public void aPagesBroadcastsMoveTheStudyTabAndReloadTheServiceAndFindTabs() {
+        loginAs("u1");
+        AppDriver d = new AppDriver().launch().settle(1500).tap("服务").tap("发现").tap("天使VIP");
+        AndroidAPI vip = (AndroidAPI) shadowOf((WebView) d.find("web_viewservice")).getJavascriptInterface("AndroidAPI");
+        android.support.v4.view.ViewPager study = (android.support.v4.view.ViewPager) d.current()
+                .findViewById(com.eltadex.nurse.R.id.study_tab_viewPager);
+        assertEquals(0, study.getCurrentItem());
+
+        vip.sendBroadcast("com.lhss.mw.myapplication.utils.TYPE21", "1");
+        d.settle(1500);
+        assertEquals(1, study.getCurrentItem());
+
+        int recruit = requestsTo("/recruit/getRecruitPageInit");
+        int orders = requestsTo("/discover/getAcceptableOrderList");
+        vip.sendBroadcast("服务首页刷新跳转");
+        vip.sendBroadcast("刷新服务订单");
+        d.settle(1500);
+        assertEquals(recruit + 1, requestsTo("/recruit/getRecruitPageInit"));
+        assertTrue(requestsTo("/discover/getAcceptableOrderList") > orders);
+    }
 }
