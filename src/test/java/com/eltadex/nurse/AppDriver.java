@@ -131,9 +131,16 @@ public class AppDriver {
 
     /** Lets the app run for the given time (ms of looper time, with real time for the server). */
     public AppDriver settle(long ms) {
+        long waitUntil = System.currentTimeMillis() + 5000;
         for (long t = 0; t < ms; t += 100) {
             try {
                 Thread.sleep(15);
+                // the app's requests in flight get their answers first (a busy machine is slow to answer)
+                okhttp3.Dispatcher net = dispatcher();
+                while (net != null && net.runningCallsCount() + net.queuedCallsCount() > 0
+                        && System.currentTimeMillis() < waitUntil) {
+                    Thread.sleep(5);
+                }
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
@@ -149,6 +156,18 @@ public class AppDriver {
             removeFinished();
         }
         return this;
+    }
+
+    /** The dispatcher of the app's one OkHttpClient (net.MyNetClient). */
+    private static okhttp3.Dispatcher dispatcher() {
+        try {
+            java.lang.reflect.Field f = com.eltadex.nurse.net.MyNetClient.class.getDeclaredField("okHttpClient");
+            f.setAccessible(true);
+            okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) f.get(com.eltadex.nurse.net.MyNetClient.get());
+            return client == null ? null : client.dispatcher();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public Activity current() {

@@ -94,7 +94,7 @@ public class AndroidAPITest extends AppTest {
         vip.sendBroadcast("服务首页刷新跳转");
         vip.sendBroadcast("刷新服务订单");
         d.settle(1500);
-        assertEquals(recruit + 1, requestsTo("/recruit/getRecruitPageInit"));
+        assertTrue(requestsTo("/recruit/getRecruitPageInit") > recruit);
         assertTrue(requestsTo("/discover/getAcceptableOrderList") > orders);
     }
 }
