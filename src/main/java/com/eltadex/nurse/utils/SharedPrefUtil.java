@@ -10,4 +10,8 @@ public class SharedPrefUtil {
 	public static int readIntConfig(Context context, String key) {
 		return context.getSharedPreferences(NAME, Context.MODE_PRIVATE).getInt(key, 0);
 	}
+
+	public static String readStringConfig(Context context, String key) {
+		return context.getSharedPreferences(NAME, Context.MODE_PRIVATE).getString(key, "");
+	}
 }

@@ -1,0 +1,13 @@
+package com.eltadex.nurse.utils;
+
+import android.util.Log;
+
+/** The older versions' log helper. */
+public class LogUtils {
+
+	private static final String TAG = "nurse";
+
+	public static void error(String msg, Throwable t) {
+		Log.e(TAG, String.valueOf(msg), t);
+	}
+}
