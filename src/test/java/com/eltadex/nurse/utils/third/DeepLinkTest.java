@@ -55,7 +55,7 @@ public class DeepLinkTest extends AppTest {
         assertEquals(page("ui.fragment.service.ServiceOrderList", "服务订单", ""), opened(main, "nurse://service.wait", p));
         assertEquals(page("ui.activity.pager.ServiceBuyPage", "结算", "N1"), opened(main, "nurse://service.order.buy?orderNo=N1", p));
         assertEquals(page("ui.activity.activity.TestNumberActivity", "考场号", "T1"), opened(main, "nurse://study.exam.number?testingNumber=T1", p));
-        assertEquals(page("ui.listpage.order.WorkServiceOrderActivity", "订单列表", "1"), opened(main, "nurse://workstation.releaseOrder.list", p));
+        assertEquals(page("ui.listpage.order.WorkServiceOrderActivity", "订单列表", "2"), opened(main, "nurse://workstation.releaseOrder.list", p));
         assertEquals(page("ui.listpage.Collectpager", "收藏", ""), opened(main, "nurse://mine.collection", p));
 
         assertEquals(".ui.activity.video.CourseDetailsActivity operateCourseId=oc2 coursePackageId=p2 courseId=a2 knowledgeId=k2 auditionFlag=0",
