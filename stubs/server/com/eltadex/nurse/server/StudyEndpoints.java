@@ -31,7 +31,9 @@ final class StudyEndpoints {
                 ch.put("id", c.getString("id"));
                 ch.put("name", c.getString("name"));
                 ch.put("styleType", c.getIntValue("styleType"));
-                ch.put("linkUrl", c.getString("linkUrl"));
+                // a web channel's page is served beside the API (a path names it on this server)
+                String link = c.getString("linkUrl");
+                ch.put("linkUrl", link != null && link.startsWith("/") ? s.url() + link : link);
                 out.add(ch);
             }
             return out;
@@ -124,6 +126,218 @@ final class StudyEndpoints {
                 out.add(o);
             }
             return out;
+        });
+
+        registerCourseLists(s);
+        registerMessages(s);
+        registerSearch(s);
+        registerExams(s);
+    }
+
+
+    /** Lists of courses: a module's (StudyListActivity) and the category browser's (CourseClassificationActivity). */
+    static void registerCourseLists(StandInServer s) {
+        // All courses of one module (ListCourseBean), unpaged: the page takes them in one answer.
+        s.route("/operateService/api/app/navigationApp/listCourseApp", r -> {
+            JSONObject m = s.first("studyModules", "id", r.str("id"));
+            if (m == null) throw new StandInServer.ApiError(500, "模块不存在");
+            return courses(s, m.getJSONArray("courseIds"));
+        });
+
+        String cat = "/operateService/api/app/goodsCategory";
+        // First-level categories (BeanCourseClassificationLeft), in order; relationType 1 = has second-level tabs.
+        s.route(cat + "/categoryList", r -> categories(s, ""));
+        // The second-level categories of one first-level category (BeanCourseClassificationRights).
+        s.route(cat + "/secondCategoryList", r -> categories(s, r.str("categoryId")));
+        // One category's courses, paged (fenleiList).
+        s.route(cat + "/getCoursePageList", r -> {
+            JSONObject c = s.first("courseCategories", "categoryId", r.str("categoryId"));
+            if (c == null) throw new StandInServer.ApiError(500, "分类不存在");
+            return r.page(courses(s, c.getJSONArray("courseIds")));
+        });
+    }
+
+    private static List<JSONObject> categories(StandInServer s, String parentId) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject c : sorted(s, "courseCategories", "sort")) {
+            if (!parentId.equals(c.getString("parentId"))) continue;
+            JSONObject o = new JSONObject(true);
+            o.put("categoryId", c.getString("categoryId"));
+            o.put("categoryName", c.getString("categoryName"));
+            o.put("relationType", c.getIntValue("relationType"));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The course records with these ids, in the given order. */
+    static List<JSONObject> courses(StandInServer s, JSONArray ids) {
+        List<JSONObject> out = new ArrayList<>();
+        for (int i = 0; ids != null && i < ids.size(); i++) {
+            JSONObject c = s.first("studyCourses", "id", ids.getString(i));
+            if (c != null) out.add(c);
+        }
+        return out;
+    }
+
+    /** The study tab's message list (MessageActivity). */
+    static void registerMessages(StandInServer s) {
+        // The user's messages, newest first (BeanMessage): a page of pageSize after the message
+        // lastPushId names (the first page when it is empty). Messages handed out are read.
+        s.route("/messageService/api/app/push/findAllByUserId", r -> {
+            String userId = r.needUser().getString("id");
+            List<JSONObject> all = s.where("messages", "userId", userId);
+            all.sort(Comparator.comparing((JSONObject m) -> m.getString("createdAt")).reversed());
+            int from = 0;
+            String last = r.str("lastPushId");
+            if (!last.isEmpty()) {
+                for (int i = 0; i < all.size(); i++) {
+                    if (last.equals(all.get(i).getString("id"))) from = i + 1;
+                }
+            }
+            int size = Math.max(1, StandInServer.parse(r.str("pageSize"), 20));
+            int to = Math.min(all.size(), from + size);
+            List<JSONObject> list = new ArrayList<>();
+            for (JSONObject m : all.subList(Math.min(from, to), to)) {
+                m.put("read", true);
+                JSONObject o = new JSONObject(true);
+                for (String k : new String[]{"id", "title", "content", "createdAt", "iconUrl", "categoryName",
+                        "categoryEnumCodeDesc", "redirectLink"}) {
+                    o.put(k, m.get(k));
+                }
+                list.add(o);
+            }
+            JSONObject out = new JSONObject(true);
+            out.put("list", list);
+            out.put("hasNextPage", to < all.size());
+            return out;
+        });
+    }
+
+    /** The search pages (SearchCourseActivity, SearchCourse2, SearchCourse3). */
+    static void registerSearch(StandInServer s) {
+        String search = "/searchService/api/search";
+        // The hot words in use (ReMenTjBean), hottest first.
+        s.route(search + "/hotWord/list", r -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject w : s.where("searchHotWords", "useFlag", r.str("useFlag"))) out.add(w);
+            out.sort(Comparator.comparingInt((JSONObject w) -> w.getIntValue("hotValue")).reversed());
+            return out;
+        });
+        // A tap on a hot word makes it hotter.
+        s.route(search + "/hotWord/increaseHotValue", r -> {
+            JSONObject w = s.first("searchHotWords", "id", r.str("id"));
+            if (w == null) throw new StandInServer.ApiError(500, "热词不存在");
+            w.put("hotValue", w.getIntValue("hotValue") + 1);
+            return null;
+        });
+        // The recommended functions (TuijianGongneng) and the same with their match words (sousuoGnBean).
+        s.route(search + "/recommend/list", r -> recommends(s, r.str("useFlag")));
+        s.route(search + "/recommend/listWithDict", r -> recommends(s, r.str("useFlag")));
+        // The user's search history (SousuoLsBean), newest first, paged.
+        s.route(search + "/record/pageList", r -> {
+            List<JSONObject> all = s.where("searchRecords", "userId", r.needUser().getString("id"));
+            all.sort(Comparator.comparing((JSONObject w) -> w.getString("createdAt")).reversed());
+            return r.page(all);
+        });
+        // A search is kept once, as the newest.
+        s.route(search + "/record/add", r -> {
+            String userId = r.needUser().getString("id");
+            String keyword = r.str("keyword").trim();
+            if (keyword.isEmpty()) throw new StandInServer.ApiError(500, "关键词不能为空");
+            s.table("searchRecords").removeIf(o -> userId.equals(((JSONObject) o).getString("userId"))
+                    && keyword.equals(((JSONObject) o).getString("keyword")));
+            JSONObject rec = new JSONObject(true);
+            rec.put("id", "rec" + System.nanoTime());
+            rec.put("userId", userId);
+            rec.put("keyword", keyword);
+            rec.put("createdAt", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").format(new java.util.Date()));
+            s.table("searchRecords").add(rec);
+            return null;
+        });
+        s.route(search + "/record/deleteAll", r -> {
+            String userId = r.needUser().getString("id");
+            s.table("searchRecords").removeIf(o -> userId.equals(((JSONObject) o).getString("userId")));
+            return null;
+        });
+        // Courses whose name holds the words (sousuoKcBean), paged.
+        s.route("/studyService/api/app/course/listCourseSearch", r -> {
+            String words = r.str("search").trim();
+            List<JSONObject> out = new ArrayList<>();
+            JSONArray t = s.table("studyCourses");
+            for (int i = 0; i < t.size(); i++) {
+                if (!words.isEmpty() && t.getJSONObject(i).getString("name").contains(words)) out.add(t.getJSONObject(i));
+            }
+            return r.page(out);
+        });
+        // Exams whose name holds the keyword or whose room number is it (sousuoKaochangBean), paged.
+        s.route("/studyService/api/app/testPaper/searchTestingPageList", r -> {
+            String words = r.str("keyword").trim();
+            String userId = r.user == null ? "" : r.user.getString("id");
+            List<JSONObject> out = new ArrayList<>();
+            JSONArray t = s.table("exams");
+            for (int i = 0; i < t.size(); i++) {
+                JSONObject e = t.getJSONObject(i);
+                if (!words.isEmpty() && (e.getString("name").contains(words) || words.equals(e.getString("number")))) {
+                    out.add(exam(e, userId));
+                }
+            }
+            return r.page(out);
+        });
+        // Articles whose title holds the words (sousuoWzBean), paged.
+        s.route("/operateService/api/article/searchPageList", r -> {
+            String words = r.str("articleTitle").trim();
+            List<JSONObject> out = new ArrayList<>();
+            JSONArray t = s.table("newsArticles");
+            for (int i = 0; i < t.size(); i++) {
+                if (!words.isEmpty() && t.getJSONObject(i).getString("articleTitle").contains(words)) out.add(t.getJSONObject(i));
+            }
+            return r.page(out);
+        });
+    }
+
+    private static List<JSONObject> recommends(StandInServer s, String useFlag) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject o : sorted(s, "searchRecommends", "recommendSort")) {
+            if (useFlag.isEmpty() || useFlag.equals(o.getString("useFlag"))) out.add(o);
+        }
+        return out;
+    }
+
+    /** An exam as the app reads it (MyBeanTest.ListBean, TestHaoBean) for one user. */
+    static JSONObject exam(JSONObject e, String userId) {
+        JSONObject o = new JSONObject(true);
+        for (String k : new String[]{"id", "name", "testPaperId", "testPaperNo", "number", "startTime", "endTime",
+                "duration", "questionCount", "openPerformanceFlag", "repetitionTestFlag", "terminationFlag",
+                "terminationFlagDesc"}) {
+            o.put(k, e.get(k));
+        }
+        o.put("testingFlag", e.getIntValue("status"));
+        JSONArray sat = e.getJSONArray("satBy");
+        o.put("userTestingFlag", sat != null && sat.contains(userId) ? 1 : 0);
+        return o;
+    }
+
+    /** My exams (MyTestList) and the exam-room number page (TestNumberActivity). */
+    static void registerExams(StandInServer s) {
+        String paper = "/studyService/api/app/testPaper";
+        // The user's exams of one status (testingType 2 in progress, 1 not started, 3 ended) in
+        // one category, paged (MyBeanTest).
+        s.route(paper + "/getUserTestingList", r -> {
+            String userId = r.needUser().getString("id");
+            String category = r.str("testingCategoryId");
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject e : s.where("exams", "status", r.str("testingType"))) {
+                if (category.isEmpty() || category.equals(e.getString("category"))) out.add(exam(e, userId));
+            }
+            return r.page(out);
+        });
+        // The exam with this room number (TestHaoBean).
+        s.route(paper + "/getAppTestingVOByTestingNumber", r -> {
+            String userId = r.needUser().getString("id");
+            JSONObject e = s.first("exams", "number", r.str("testingNumber").trim());
+            if (e == null) throw new StandInServer.ApiError(500, "考场号不存在");
+            return exam(e, userId);
         });
     }
 

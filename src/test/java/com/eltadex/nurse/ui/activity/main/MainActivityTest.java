@@ -39,8 +39,24 @@ public class MainActivityTest extends AppTest {
         assertShows(d.tap("我的"), "王护士");
 
         d.tap("天使VIP");
-        WebView vip = (WebView) d.find("web_viewservice");
-        assertTrue(shadowOf(vip).getLastLoadedUrl().contains("vipIndex.html"));
+        // the study tab's web channel has a page of the same id; the VIP tab's is the one given vipIndex
+        boolean vip = false;
+        for (WebView w : webViews(d.current().getWindow().getDecorView())) {
+            String url = shadowOf(w).getLastLoadedUrl();
+            vip |= w.isShown() && url != null && url.contains("vipIndex.html");
+        }
+        assertTrue(vip);
+    }
+
+    private static List<WebView> webViews(android.view.View v) {
+        List<WebView> out = new java.util.ArrayList<>();
+        if (v instanceof WebView) out.add((WebView) v);
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                out.addAll(webViews(((android.view.ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return out;
     }
 
     @Test

@@ -1,0 +1,45 @@
+package com.eltadex.nurse.ui.listpage;
+
+import static com.eltadex.nurse.ui.listpage.CourseListsTest.scrollToEnd;
+import static com.eltadex.nurse.ui.listpage.CourseListsTest.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.eltadex.nurse.AppDriver;
+import com.eltadex.nurse.AppTest;
+import com.eltadex.nurse.utils.third.JkhhMessageutils;
+
+import org.junit.Test;
+
+/** My exams: three tabs and the exam-room number page. */
+public class MyTestListTest extends AppTest {
+
+    @Test
+    public void threeTabsAndTheRoomNumberPage() {
+        loginAs("u1");
+        // the exam-room guide was seen before (its overlay animates for ever)
+        com.eltadex.nurse.utils.SpUtils.saveStr("MyEmptyActivity输入考场号", "MyEmptyActivity输入考场号");
+        AppDriver d = new AppDriver().launch().settle(1500);
+        JkhhMessageutils.toUrl(d.current(), "nurse://study.exam.list");
+        d.settle(1500);
+        assertTrue(d.texts().toString(), shows(d, "临床护理月度理论考试1"));
+        ViewPager pager = (ViewPager) d.find("viewPager");
+        RecyclerView list = (RecyclerView) pager.getChildAt(pager.getCurrentItem()).findViewById(com.eltadex.nurse.R.id.layout_recyclerView);
+        assertEquals(20, list.getAdapter().getItemCount());
+        scrollToEnd(d, list);
+        assertEquals(22, list.getAdapter().getItemCount());
+
+        d.tap("未开始");
+        assertTrue(d.texts().toString(), shows(d, "护士资格模拟考试"));
+        d.tap("已过期");
+        assertTrue(shows(d, "院感防控考核"));
+
+        d.tap("my_test_tv_number");
+        d.type("et_num", "20240301").tap("bt_exter");
+        assertTrue(d.texts().toString(), shows(d, "院感防控考核"));
+    }
+}
