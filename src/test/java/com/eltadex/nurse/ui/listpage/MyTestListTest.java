@@ -15,11 +15,11 @@ import com.eltadex.nurse.utils.third.JkhhMessageutils;
 
 import org.junit.Test;
 
-/** My exams: three tabs and the exam-room number page. */
+/** My exams: three tabs, the category menu and the exam-room number page. */
 public class MyTestListTest extends AppTest {
 
     @Test
-    public void threeTabsAndTheRoomNumberPage() {
+    public void threeTabsTheCategoryMenuAndTheRoomNumberPage() {
         loginAs("u1");
         // the exam-room guide was seen before (its overlay animates for ever)
         com.eltadex.nurse.utils.SpUtils.saveStr("MyEmptyActivity输入考场号", "MyEmptyActivity输入考场号");
@@ -37,6 +37,11 @@ public class MyTestListTest extends AppTest {
         assertTrue(d.texts().toString(), shows(d, "护士资格模拟考试"));
         d.tap("已过期");
         assertTrue(shows(d, "院感防控考核"));
+
+        // the category menu reloads the tab shown
+        d.tap("进行中").tap("my_test_tv_title").tap("考试");
+        assertTrue(d.texts().toString(), shows(d, "急救技能考试"));
+        assertEquals(1, list.getAdapter().getItemCount());
 
         d.tap("my_test_tv_number");
         d.type("et_num", "20240301").tap("bt_exter");
