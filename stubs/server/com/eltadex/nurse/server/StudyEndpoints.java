@@ -132,6 +132,7 @@ final class StudyEndpoints {
         registerMessages(s);
         registerSearch(s);
         registerExams(s);
+        registerMyCourses(s);
     }
 
 
@@ -338,6 +339,36 @@ final class StudyEndpoints {
             JSONObject e = s.first("exams", "number", r.str("testingNumber").trim());
             if (e == null) throw new StandInServer.ApiError(500, "考场号不存在");
             return exam(e, userId);
+        });
+    }
+
+    /** My courses (MyCourseActivity). Collection userCourses: one record a course the user holds. */
+    static void registerMyCourses(StandInServer s) {
+        String course = "/studyService/api/app/course";
+        // The user's courses (MyCourseItembean).
+        s.route(course + "/listUserCourse", r -> s.where("userCourses", "userId", r.needUser().getString("id")));
+        // The insider switch of the user (baimingdanBean): courseFlag 1 shows the insider search.
+        s.route("/operateService/api/app/allow/list/get", r -> {
+            JSONObject user = r.needUser();
+            JSONObject out = new JSONObject(true);
+            out.put("id", user.getString("id"));
+            out.put("courseFlag", user.getIntValue("insiderFlag"));
+            out.put("switchFlag", user.getIntValue("insiderFlag"));
+            return out;
+        });
+        // The course studied last (BeanstudyNearCourse); none until a lesson is played.
+        s.route(course + "/getUserCourseRecently", r -> {
+            r.needUser();
+            return null;
+        });
+        // The user gives up a course: it leaves the list.
+        s.route(course + "/removeCourseByUser", r -> {
+            String userId = r.needUser().getString("id");
+            String courseId = r.str("courseId");
+            boolean removed = s.table("userCourses").removeIf(o -> userId.equals(((JSONObject) o).getString("userId"))
+                    && courseId.equals(((JSONObject) o).getString("courseId")));
+            if (!removed) throw new StandInServer.ApiError(500, "课程不存在");
+            return null;
         });
     }
 
