@@ -1,5 +1,6 @@
 package com.eltadex.nurse.server;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
@@ -11,7 +12,7 @@ import java.util.List;
  * profile summary. Collections: meButtons (the Me tab's buttons, one record a button, "tab"
  * "1002"; read together with the Study tab's tabButtons), shareBanners (the share banner per
  * "position"), profileStats (a user's learning summary by "userId"; the profile itself is the
- * users record).
+ * users record); favourites (Collectpager) {id, userId, kind news|course, targetId, createdAt}.
  */
 final class MeEndpoints {
 
@@ -74,6 +75,61 @@ final class MeEndpoints {
             out.put("continuousLearningDays", stats == null ? "0" : String.valueOf(stats.getIntValue("continuousLearningDays")));
             out.put("exampleExercises", stats == null ? "0" : String.valueOf(stats.getIntValue("exampleExercises")));
             return out;
+        });
+
+        String lines = "/operateService/api/app/lines";
+
+        // The user's favourites of the kinds in typeList (1 = courses, 2 = news), newest first,
+        // paged (Beanshoucang: each item holds its course or its news).
+        s.route(lines + "/getCollecton", r -> {
+            String userId = r.needUser().getString("id");
+            JSONArray types = r.body.getJSONArray("typeList");
+            List<JSONObject> all = new ArrayList<>();
+            for (JSONObject f : s.where("favourites", "userId", userId)) {
+                String type = "course".equals(f.getString("kind")) ? "1" : "2";
+                if (types != null && !types.isEmpty() && !types.contains(type)) continue;
+                all.add(f);
+            }
+            all.sort(Comparator.comparing((JSONObject f) -> f.getString("createdAt")).reversed());
+            JSONObject page = r.page(all);
+            List<JSONObject> items = new ArrayList<>();
+            for (Object o : page.getJSONArray("list")) {
+                JSONObject f = (JSONObject) o;
+                JSONObject item = new JSONObject(true);
+                if ("course".equals(f.getString("kind"))) {
+                    item.put("course", s.first("studyCourses", "id", f.getString("targetId")));
+                } else {
+                    item.put("news", s.first("newsArticles", "id", f.getString("targetId")));
+                }
+                items.add(item);
+            }
+            page.put("list", items);
+            return page;
+        });
+
+        // Adds (state 1) or removes (state 0) a favourite; type 1 = news, 2 = course.
+        s.route(lines + "/collection", r -> {
+            String userId = r.needUser().getString("id");
+            String kind = "1".equals(r.str("type")) ? "news" : "course";
+            String id = r.str("id");
+            JSONArray t = s.table("favourites");
+            for (int i = t.size() - 1; i >= 0; i--) {
+                JSONObject f = t.getJSONObject(i);
+                if (userId.equals(f.getString("userId")) && kind.equals(f.getString("kind"))
+                        && id.equals(f.getString("targetId"))) {
+                    t.remove(i);
+                }
+            }
+            if ("1".equals(r.str("state"))) {
+                JSONObject f = new JSONObject(true);
+                f.put("id", "fav" + System.nanoTime());
+                f.put("userId", userId);
+                f.put("kind", kind);
+                f.put("targetId", id);
+                f.put("createdAt", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                t.add(f);
+            }
+            return null;
         });
     }
 

@@ -31,7 +31,7 @@ public class ArticlePageTest extends AppTest {
 
         d.tap("js_frist_img_colect");
         assertEquals("您已收藏该文章", ShadowToast.getTextOfLatestToast());
-        assertEquals("u1", server.first("newsCollections", "articleId", "na2").getString("userId"));
+        assertEquals("u1", server.first("favourites", "targetId", "na2").getString("userId"));
 
         d.tap("js_frist_img_share");
         assertEquals(1, server.first("newsArticles", "id", "na2").getIntValue("shareAmount"));
@@ -48,7 +48,7 @@ public class ArticlePageTest extends AppTest {
 
         d.tap("js_frist_img_colect").tap("js_frist_img_colect");
         assertEquals("您已取消收藏该文章", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, server.where("newsCollections", "articleId", "na2").size());
+        assertEquals(0, server.where("favourites", "targetId", "na2").size());
     }
 
     @Test
