@@ -234,10 +234,27 @@ public class AppDriver {
     /** The view with this id name, or the shown text, on the dialog or else the screen. */
     public View find(String idOrText) {
         int id = app.getResources().getIdentifier(idOrText, "id", app.getPackageName());
-        View v = id != 0 ? root().findViewById(id) : null;
+        View v = id != 0 ? byId(root(), id) : null;
+        if (v == null) v = id != 0 ? root().findViewById(id) : null;
         if (v == null || !v.isShown()) v = byText(root(), idOrText);
         if (v == null) throw new AssertionError("no view '" + idOrText + "' on " + describe());
         return v;
+    }
+
+    /** The view with the id that is on the screen (pages of other tabs may hold the same id). */
+    private static View byId(View v, int id) {
+        if (!v.isShown()) return null;
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        if (v.getId() == id && at[0] >= 0 && at[0] < v.getResources().getDisplayMetrics().widthPixels) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = byId(g.getChildAt(i), id);
+                if (f != null) return f;
+            }
+        }
+        return null;
     }
 
     private static View byText(View v, String text) {

@@ -19,6 +19,7 @@ public class ArticlePageTest extends AppTest {
     @Test
     public void anArticleOpensItsPageAndLikeCollectAndShareReachTheServer() {
         loginAs("u1");
+        server.table("favourites").remove(server.first("favourites", "id", "fav2"));
         AppDriver d = new AppDriver().launch().settle(1500).tap("头条").tap("春季老年人居家护理的五个要点");
         d.current(JsActivity.class);
         String url = shadowOf((WebView) d.find("JSBridgeWebView")).getLastLoadedUrl();
@@ -41,6 +42,7 @@ public class ArticlePageTest extends AppTest {
     @Test
     public void aSecondTapTakesTheLikeAndTheCollectionBack() {
         loginAs("u1");
+        server.table("favourites").remove(server.first("favourites", "id", "fav2"));
         AppDriver d = new AppDriver().launch().settle(1500).tap("头条").tap("春季老年人居家护理的五个要点");
         d.tap("js_frist_img_love").tap("js_frist_img_love");
         assertEquals("已取消点赞", ShadowToast.getTextOfLatestToast());
@@ -54,6 +56,7 @@ public class ArticlePageTest extends AppTest {
     @Test
     public void theSharePanelOpensWithTheWeChatChannelsAndClosesWhenOneIsPicked() {
         loginAs("u1");
+        server.table("favourites").remove(server.first("favourites", "id", "fav2"));
         AppDriver d = new AppDriver().launch().settle(1500).tap("头条").tap("春季老年人居家护理的五个要点");
         d.tap("js_frist_img_share");
         assertTrue(d.texts().containsAll(java.util.Arrays.asList("微信", "朋友圈")));
