@@ -1,5 +1,6 @@
 package com.eltadex.nurse.server;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
@@ -11,7 +12,10 @@ import java.util.List;
  * profile summary. Collections: meButtons (the Me tab's buttons, one record a button, "tab"
  * "1002"; read together with the Study tab's tabButtons), shareBanners (the share banner per
  * "position"), profileStats (a user's learning summary by "userId"; the profile itself is the
- * users record).
+ * users record), certificateKinds (every certificate kind: its type section, name and audit
+ * type), userCertificates (a user's certificates by "userId": the kind, the audit status, the
+ * images), skillLabels (every skill label) and userSkills (the labels a user holds: "userId",
+ * "labelId").
  */
 final class MeEndpoints {
 
@@ -75,6 +79,141 @@ final class MeEndpoints {
             out.put("exampleExercises", stats == null ? "0" : String.valueOf(stats.getIntValue("exampleExercises")));
             return out;
         });
+
+        s.route("/userService/api/app/userNurse/home", r -> home(s, r));
+
+        // BeanSkill (SkillActivity): every skill label, flag 1 where the user holds it.
+        s.route("/userService/api/app/userNurseSkillsLabelApp/listUserNurseSkillsLabel", r -> {
+            String uid = r.needUser().getString("id");
+            JSONArray out = new JSONArray();
+            for (int i = 0; i < s.table("skillLabels").size(); i++) {
+                JSONObject label = s.table("skillLabels").getJSONObject(i);
+                int flag = 0;
+                for (JSONObject k : s.where("userSkills", "userId", uid)) {
+                    if (label.getString("id").equals(k.getString("labelId"))) flag = 1;
+                }
+                JSONObject o = new JSONObject(true);
+                o.put("name", label.getString("name"));
+                o.put("flag", flag);
+                out.add(o);
+            }
+            return out;
+        });
+
+        // BeanCerficationData (CertificateActivity): every certificate kind, grouped by its type
+        // in the order first met, each with the user's audit status (0 when none is filed).
+        s.route("/userService/api/app/userNurseCertificateApp/listCertificateByUserNurseId", r -> {
+            String uid = r.needUser().getString("id");
+            JSONArray out = new JSONArray();
+            java.util.Map<Integer, JSONArray> groups = new java.util.HashMap<>();
+            for (int i = 0; i < s.table("certificateKinds").size(); i++) {
+                JSONObject kind = s.table("certificateKinds").getJSONObject(i);
+                int type = kind.getIntValue("certificateType");
+                if (!groups.containsKey(type)) {
+                    JSONObject g = new JSONObject(true);
+                    g.put("certificateType", type);
+                    g.put("certificateTypeDesc", kind.getString("certificateTypeDesc"));
+                    groups.put(type, new JSONArray());
+                    g.put("listUserNurseCertificateAppVO", groups.get(type));
+                    out.add(g);
+                }
+                int status = 0;
+                for (JSONObject c : s.where("userCertificates", "userId", uid)) {
+                    if (kind.getString("id").equals(c.getString("kindId"))) status = c.getIntValue("auditStatus");
+                }
+                JSONObject o = new JSONObject(true);
+                o.put("id", kind.getString("id"));
+                o.put("certificateName", kind.getString("certificateName"));
+                o.put("auditStatus", status);
+                o.put("auditType", kind.getIntValue("auditType"));
+                groups.get(type).add(o);
+            }
+            return out;
+        });
+
+        // A certificate's image named in a userCertificates record: the generated placeholder art.
+        s.file("/certificates/", name -> {
+            for (int i = 0; i < s.table("userCertificates").size(); i++) {
+                JSONArray images = s.table("userCertificates").getJSONObject(i).getJSONArray("images");
+                if (images != null && images.contains(name)) return placeholder();
+            }
+            return null;
+        });
+    }
+
+    /**
+     * BeanHome (MeCenterActivity): the profile with today's and total study time, the workstation
+     * the user has joined (its joined members and received orders counted), the courses the user
+     * holds (newest first), the certificates with their images and the skill labels.
+     */
+    private static JSONObject home(StandInServer s, StandInServer.Req r) {
+        JSONObject user = r.needUser();
+        String uid = user.getString("id");
+        JSONObject stats = s.first("profileStats", "userId", uid);
+        JSONObject out = new JSONObject(true);
+        out.put("nickname", user.getString("nickname"));
+        out.put("headUrl", user.getString("headUrl"));
+        out.put("todayMinutes", stats == null ? 0 : stats.getDoubleValue("todayMinutes"));
+        out.put("continuousLearningDays", stats == null ? "0" : String.valueOf(stats.getIntValue("continuousLearningDays")));
+        out.put("studyHours", stats == null ? 0 : stats.getDoubleValue("studyHours"));
+        for (JSONObject m : s.where("workstationMembers", "userId", uid)) {
+            if (!"joined".equals(m.getString("state"))) continue;
+            String wsId = m.getString("workstationId");
+            JSONObject ws = s.first("workstations", "id", wsId);
+            if (ws == null) continue;
+            int members = 0;
+            for (JSONObject o : s.where("workstationMembers", "workstationId", wsId)) {
+                if ("joined".equals(o.getString("state"))) members++;
+            }
+            int orders = 0;
+            for (JSONObject o : s.where("workstationOrders", "workstationId", wsId)) {
+                if ("receive".equals(o.getString("direction"))) orders++;
+            }
+            out.put("workstationName", ws.getString("name"));
+            out.put("memberCount", String.valueOf(members));
+            out.put("receiveOrderCount", String.valueOf(orders));
+            break;
+        }
+        JSONArray courses = new JSONArray();
+        List<JSONObject> held = s.where("userCourses", "userId", uid);
+        for (int i = held.size() - 1; i >= 0; i--) {
+            JSONObject c = s.first("studyCourses", "id", held.get(i).getString("operateCourseId"));
+            if (c != null) courses.add(c);
+        }
+        out.put("courseRecentlyList", courses);
+        JSONArray certs = new JSONArray();
+        for (JSONObject c : s.where("userCertificates", "userId", uid)) {
+            if (c.getIntValue("auditStatus") != 1) continue;
+            JSONArray images = new JSONArray();
+            JSONArray urls = c.getJSONArray("images");
+            for (int i = 0; urls != null && i < urls.size(); i++) {
+                JSONObject img = new JSONObject();
+                img.put("imageUrl", s.url() + "/certificates/" + urls.getString(i));
+                images.add(img);
+            }
+            JSONObject cert = new JSONObject(true);
+            cert.put("listCertificateTemplateImageVO", images);
+            certs.add(cert);
+        }
+        out.put("listCertificateVO", certs);
+        JSONArray skills = new JSONArray();
+        for (JSONObject k : s.where("userSkills", "userId", uid)) {
+            JSONObject label = s.first("skillLabels", "id", k.getString("labelId"));
+            if (label == null) continue;
+            JSONObject skill = new JSONObject();
+            skill.put("name", label.getString("name"));
+            skills.add(skill);
+        }
+        out.put("listSkillsLabelVO", skills);
+        return out;
+    }
+
+    private static byte[] placeholder() {
+        try {
+            return java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("src/main/res/mipmap/me_home_near_cerfition.png"));
+        } catch (java.io.IOException e) {
+            return null;
+        }
     }
 
     private static List<JSONObject> sorted(List<JSONObject> list) {
