@@ -26,6 +26,8 @@ final class ServiceEndpoints {
     private static final int HOME_SECTION_SIZE = 4;
     /** Order status 50: placed by a patient, no nurse has taken it yet. */
     private static final int STATUS_WAITING = 50;
+    /** How many services a nurse may name as skilled in. */
+    private static final int MAX_ADEPT = 3;
 
     private ServiceEndpoints() {
     }
@@ -213,6 +215,39 @@ final class ServiceEndpoints {
             out.put("rotationPicture", liveBanners.get());
             out.put("pageInfo", r.page(rows));
             return out;
+        });
+
+        // ServiceSelectBean: the services on shelf, the user's picks (codes, "," joined) and the cap on them
+        s.route(app + "/product/getAdeptNurseServiceList", r -> {
+            JSONObject user = r.needUser();
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject p : firstSorted(s, "serviceProducts", p -> p.getBooleanValue("onShelf"), Integer.MAX_VALUE)) {
+                JSONObject row = new JSONObject(true);
+                row.put("id", p.getString("productId"));
+                row.put("productCode", p.getString("productCode"));
+                row.put("productName", p.getString("productName"));
+                row.put("productDescribe", p.getString("productDescription"));
+                rows.add(row);
+            }
+            JSONObject out = new JSONObject(true);
+            out.put("maxCount", MAX_ADEPT);
+            out.put("productCodeList", user.getString("adeptProductCodes") == null ? "" : user.getString("adeptProductCodes"));
+            out.put("serviceProductList", rows);
+            return out;
+        });
+
+        // the services the user is skilled in: known codes only, at most MAX_ADEPT of them
+        s.route(app + "/product/saveUserAdeptNurseServiceList", r -> {
+            JSONObject user = r.needUser();
+            List<String> codes = new ArrayList<>();
+            for (String c : r.str("productCodeList").split(",")) {
+                if (c.trim().isEmpty()) continue;
+                if (s.first("serviceProducts", "productCode", c.trim()) == null) throw new StandInServer.ApiError(500, "服务项目不存在");
+                if (!codes.contains(c.trim())) codes.add(c.trim());
+            }
+            if (codes.size() > MAX_ADEPT) throw new StandInServer.ApiError(500, "最多可选择" + MAX_ADEPT + "项擅长服务");
+            user.put("adeptProductCodes", String.join(",", codes));
+            return true;
         });
 
         // DaijieDanBean (PageInfo): the orders still waiting for a nurse in the city named
