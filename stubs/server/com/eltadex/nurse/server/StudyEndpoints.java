@@ -25,6 +25,27 @@ final class StudyEndpoints {
     }
 
     static void register(StandInServer s) {
+        // BeanInrtoduce (JsActivity's course page): the course with the user's button state:
+        // 1 free, 2 buy, 4 held (study), 5 held but expired (buy again)
+        s.route("/studyService/api/app/course/get", r -> {
+            String userId = r.needUser().getString("id");
+            JSONObject c = s.first("studyCourses", "id", r.str("courseId"));
+            if (c == null) throw new StandInServer.ApiError(404, "课程不存在");
+            JSONObject held = null;
+            for (JSONObject uc : s.where("userCourses", "courseId", c.getString("id"))) {
+                if (userId.equals(uc.getString("userId"))) held = uc;
+            }
+            boolean expired = held != null && held.getIntValue("pastDueFlag") == 1;
+            JSONObject out = new JSONObject(true);
+            for (String k : new String[]{"id", "name", "knowledgeCount", "learnCount", "sellType", "sellPriceCNY", "finalPriceCNY"}) {
+                out.put(k, c.get(k));
+            }
+            out.put("courseCover", c.getString("courseCoverUrl"));
+            out.put("auditionFlag", c.getIntValue("auditionFlag"));
+            out.put("courseButtonType", held != null ? (expired ? 5 : 4) : (c.getIntValue("sellType") == 1 ? 1 : 2));
+            out.put("payType", held != null && !expired ? "1" : "0");
+            return out;
+        });
         registerPlayer(s);
         String nav = "/operateService/api/app/navigationApp";
 

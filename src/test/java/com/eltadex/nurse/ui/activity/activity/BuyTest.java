@@ -58,6 +58,18 @@ public class BuyTest extends AppTest {
         return d;
     }
 
+    /** The course page's own buy bar: a course the user held and that ran out is bought again. */
+    @Test
+    public void theCoursePagesBuyBarBuysAnExpiredCourseAgain() {
+        loginAs("u1");
+        AppDriver d = new AppDriver().launch().settle(1500);
+        ActManager.goWebView(d.current(), URLConstant.Base_h5 + "courseDetails.html?courseId=crs3");
+        d.settle(1500);
+        assertTrue(d.texts().toString(), ((android.widget.TextView) d.find("js_study_bt_buy")).getText().toString().startsWith("再次购买:¥"));
+        d.tap("js_study_bt_buy");
+        d.current(BuyActivity.class);
+    }
+
     /** Lets the app run until it shows the screen (the SDKs and the QR image take real time). */
     private static <T extends android.app.Activity> T await(AppDriver d, Class<T> cls) {
         for (int i = 0; i < 30 && !cls.isInstance(d.current()); i++) d.settle(1000);
