@@ -204,6 +204,29 @@ public class AppDriver {
         }
     }
 
+    /**
+     * What WeChat sends back (a login's or a payment's answer): its SDK's message to our wxapi
+     * activity (targetClassName null: WXEntryActivity), sent from WeChat's package.
+     */
+    public AppDriver fromWeChat(com.tencent.mm.opensdk.modelbase.BaseResp resp, String targetClassName) {
+        com.tencent.mm.opensdk.channel.MMessageActV2.Args args = new com.tencent.mm.opensdk.channel.MMessageActV2.Args();
+        args.targetPkgName = "com.eltadex.nurse";
+        args.targetClassName = targetClassName;
+        args.token = "com.tencent.mm.openapi.token";
+        args.bundle = new android.os.Bundle();
+        resp.toBundle(args.bundle);
+        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        args.content = "weixin://sendresp?appid=YOUR_WX_APP_ID";
+        android.content.Context weChat = new android.content.ContextWrapper(app) {
+            @Override
+            public String getPackageName() {
+                return "com.tencent.mm";
+            }
+        };
+        com.tencent.mm.opensdk.channel.MMessageActV2.send(weChat, args);
+        return settle(2000);
+    }
+
     public Activity current() {
         return stack.isEmpty() ? null : top().get();
     }

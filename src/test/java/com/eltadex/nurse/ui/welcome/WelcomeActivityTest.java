@@ -7,6 +7,7 @@ import com.eltadex.nurse.AppDriver;
 import com.eltadex.nurse.AppTest;
 import com.eltadex.nurse.bean.SpStringBean;
 import com.eltadex.nurse.ui.activity.login.LoginActivity;
+import com.eltadex.nurse.ui.activity.login.LoginTest;
 import com.eltadex.nurse.utils.SpUtils;
 
 import org.junit.Test;
@@ -57,14 +58,7 @@ public class WelcomeActivityTest extends AppTest {
 
     @Test
     public void theSameVersionWithAgreementGoesStraightToLogin() {
-        SpUtils.saveStr("firstLanding", "firstLanding");
-        SpUtils.saveStr(new SpUtils.sp() {
-            @Override
-            public void bean(SpStringBean b) {
-                b.setPrivacyAgreement(true);
-                b.setSaveVersionNumber("1");
-            }
-        });
-        new AppDriver().launch().current(LoginActivity.class);
+        // past the guide and the agreement, at the installed version: the login screen at once
+        LoginTest.atLogin();
     }
 }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.webkit.WebView;
@@ -27,7 +25,6 @@ import com.eltadex.nurse.ui.webview.AndroidAPI;
 import com.eltadex.nurse.ui.webview.JsActivity;
 import com.eltadex.nurse.utils.ActManager;
 import com.eltadex.nurse.utils.third.YMUtils;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
@@ -121,22 +118,7 @@ public class BuyTest extends AppTest {
     private static void weChatPayAnswers(AppDriver d, int errCode) {
         PayResp resp = new PayResp();
         resp.errCode = errCode;
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = "com.eltadex.nurse";
-        args.targetClassName = "com.eltadex.nurse.wxapi.WXPayEntryActivity";
-        args.token = "com.tencent.mm.openapi.token";
-        args.bundle = new android.os.Bundle();
-        resp.toBundle(args.bundle);
-        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        args.content = "weixin://sendresp?appid=YOUR_WX_APP_ID";
-        Context weChat = new ContextWrapper(d.app) {
-            @Override
-            public String getPackageName() {
-                return "com.tencent.mm";
-            }
-        };
-        MMessageActV2.send(weChat, args);
-        d.settle(2000);
+        d.fromWeChat(resp, "com.eltadex.nurse.wxapi.WXPayEntryActivity");
     }
 
     @Test

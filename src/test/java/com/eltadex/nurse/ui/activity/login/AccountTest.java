@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 
 import com.eltadex.nurse.AppDriver;
@@ -17,7 +15,6 @@ import com.eltadex.nurse.ui.activity.main.MainActivity;
 import com.eltadex.nurse.ui.main_me.activity.SetActivity;
 import com.eltadex.nurse.ui.welcome.OneKeyLoginActivity;
 import com.eltadex.nurse.utils.SpUtils;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
@@ -31,21 +28,7 @@ public class AccountTest extends AppTest {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = 0;
         resp.code = code;
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = "com.eltadex.nurse";
-        args.token = "com.tencent.mm.openapi.token";
-        args.bundle = new android.os.Bundle();
-        resp.toBundle(args.bundle);
-        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        args.content = "weixin://sendresp?appid=YOUR_WX_APP_ID";
-        Context weChat = new ContextWrapper(d.app) {
-            @Override
-            public String getPackageName() {
-                return "com.tencent.mm";
-            }
-        };
-        MMessageActV2.send(weChat, args);
-        d.settle(2000);
+        d.fromWeChat(resp, null);
     }
 
     @Test

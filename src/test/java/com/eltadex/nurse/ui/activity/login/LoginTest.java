@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 public class LoginTest extends AppTest {
 
     /** Past the guide and the privacy agreement: the start opens the login screen. */
-    static AppDriver atLogin() {
+    public static AppDriver atLogin() {
         SpUtils.saveStr("firstLanding", "firstLanding");
         SpUtils.saveStr(new SpUtils.sp() {
             @Override
