@@ -157,6 +157,7 @@ final class StudyEndpoints {
         registerSearch(s);
         registerExams(s);
         registerMyCourses(s);
+        registerCourseAccess(s);
     }
 
 
@@ -369,22 +370,21 @@ final class StudyEndpoints {
     /** My courses (MyCourseActivity). Collection userCourses: one record a course the user holds. */
     static void registerMyCourses(StandInServer s) {
         String course = "/studyService/api/app/course";
-        // The user's courses (MyCourseItembean).
-        s.route(course + "/listUserCourse", r -> s.where("userCourses", "userId", r.needUser().getString("id")));
-        // The insider switch of the user (baimingdanBean): courseFlag 1 shows the insider search.
+        // The user's courses (MyCourseItembean), those held through VIP aside (VipCourseList lists
+        // them), each with the lesson of it studied last.
+        s.route(course + "/listUserCourse", r -> userCourses(s, r.needUser().getString("id"), false));
+        // The user's entry on the allow list (baimingdanBean): courseFlag 1 shows the insider search.
         s.route("/operateService/api/app/allow/list/get", r -> {
             JSONObject user = r.needUser();
+            JSONObject allowed = s.first("allowList", "userId", user.getString("id"));
             JSONObject out = new JSONObject(true);
             out.put("id", user.getString("id"));
-            out.put("courseFlag", user.getIntValue("insiderFlag"));
-            out.put("switchFlag", user.getIntValue("insiderFlag"));
+            out.put("courseFlag", allowed == null ? 0 : allowed.getIntValue("courseFlag"));
+            out.put("switchFlag", allowed == null ? 0 : allowed.getIntValue("switchFlag"));
             return out;
         });
-        // The course studied last (BeanstudyNearCourse); none until a lesson is played.
-        s.route(course + "/getUserCourseRecently", r -> {
-            r.needUser();
-            return null;
-        });
+        // The lesson studied last (BeanstudyNearCourse); none until a lesson is played.
+        s.route(course + "/getUserCourseRecently", r -> recent(s, r.needUser().getString("id"), null));
         // The user gives up a course: it leaves the list.
         s.route(course + "/removeCourseByUser", r -> {
             String userId = r.needUser().getString("id");
@@ -394,6 +394,220 @@ final class StudyEndpoints {
             if (!removed) throw new StandInServer.ApiError(500, "课程不存在");
             return null;
         });
+    }
+
+    /**
+     * The rest of My courses and where a course's access check leads: the VIP study record
+     * (VipCourseList), a course package's chapters (CoursePackageActivity) and a test package's
+     * papers (TestCoupageActivity), the insider search and its access grant (SearchInside), an
+     * expired course's order and the courses recommended beside it (ExpritCourseActivity).
+     * Collections: userCourses (vipFlag 1 = held through VIP), courseChapters (parentId = the
+     * course or package it belongs to), allowList, studySchedules, studyLessons, studyCourses,
+     * courseCategories.
+     */
+    static void registerCourseAccess(StandInServer s) {
+        String course = "/studyService/api/app/course";
+        // VipCourseBean: the courses held through VIP and the lesson of them studied last.
+        s.route("/studyService/api/app/vip/course/listUserVipCourse", r -> {
+            String userId = r.needUser().getString("id");
+            List<JSONObject> list = userCourses(s, userId, true);
+            List<String> ids = new ArrayList<>();
+            for (JSONObject c : list) ids.add(c.getString("courseId"));
+            JSONObject out = new JSONObject(true);
+            out.put("courseList", list);
+            out.put("courseRecentlyVO", recent(s, userId, ids));
+            return out;
+        });
+        // BeanCoursePackage lists: a course package's chapters, a test package's papers.
+        s.route(course + "/listCourseChapter", r -> chapters(s, r.needUser().getString("id"), r.str("courseId")));
+        s.route(course + "/listTestPaperByCoursePackage", r -> chapters(s, r.needUser().getString("id"), r.str("courseId")));
+
+        // neibusearchBean: for an insider, the courses whose name holds the words, paged;
+        // havenFlag 1 = the user holds it unexpired.
+        s.route(course + "/listCourseSearchByInsider", r -> {
+            String userId = insider(s, r);
+            String words = r.str("search").trim();
+            List<JSONObject> out = new ArrayList<>();
+            JSONArray t = s.table("studyCourses");
+            for (int i = 0; i < t.size(); i++) {
+                JSONObject c = t.getJSONObject(i);
+                if (words.isEmpty() || !c.getString("name").contains(words)) continue;
+                JSONObject held = held(s, userId, c.getString("id"));
+                JSONObject o = new JSONObject(true);
+                o.put("id", c.getString("id"));
+                o.put("name", c.getString("name"));
+                o.put("courseType", packageType(s, c.getString("id")));
+                o.put("assistType", c.getIntValue("assistType"));
+                o.put("havenFlag", held != null && held.getIntValue("pastDueFlag") == 0 ? 1 : 0);
+                out.add(o);
+            }
+            return r.page(out);
+        });
+        // An insider opens a course for himself: he holds it from today on (a frozen course stays frozen).
+        s.route(course + "/openCourseValidityForInsider", r -> {
+            String userId = insider(s, r);
+            JSONObject c = s.first("studyCourses", "id", r.str("courseId"));
+            if (c == null) throw new StandInServer.ApiError(500, "课程不存在");
+            JSONObject uc = held(s, userId, c.getString("id"));
+            if (uc == null) {
+                uc = new JSONObject(true);
+                uc.put("id", "uc" + System.nanoTime());
+                uc.put("userId", userId);
+                uc.put("courseId", c.getString("id"));
+                uc.put("operateCourseId", c.getString("id"));
+                uc.put("courseName", c.getString("name"));
+                uc.put("courseType", packageType(s, c.getString("id")));
+                uc.put("assistType", c.getIntValue("assistType"));
+                uc.put("frozenFlag", 0);
+                uc.put("knowledgeCount", StandInServer.parse(c.getString("knowledgeCount"), 0));
+                uc.put("finishKnowledgeCount", "0");
+                uc.put("studySchedule", 0.0);
+                uc.put("courseCoverUrl", c.getString("courseCoverUrl"));
+                s.table("userCourses").add(uc);
+            }
+            uc.put("pastDueFlag", 0);
+            uc.put("startTime", java.time.LocalDate.now().toString());
+            uc.put("endTime", "2099-12-31");
+            uc.put("validUntil", "2099-12-31");
+            s.log("insider " + userId + " opened course " + c.getString("id"));
+            return null;
+        });
+
+        // BeanExpritData: the order by which the user held a course, and its term. A course held
+        // through VIP (coursePayType 1) ran out with the membership. switchUrl: a page of the
+        // course that replaces it, where renewing leads.
+        s.route("/tradeService/api/app/orderCommodity/getCommodityOrderExpired", r -> {
+            JSONObject uc = held(s, r.needUser().getString("id"), r.str("courseId"));
+            if (uc == null) throw new StandInServer.ApiError(500, "课程不存在");
+            boolean vip = uc.getIntValue("vipFlag") == 1;
+            String start = uc.getString("startTime");
+            String end = uc.getString("endTime");
+            String switchUrl = uc.getString("switchUrl");
+            JSONObject out = new JSONObject(true);
+            out.put("orderNo", uc.getString("orderNo"));
+            out.put("orderPayTime", uc.getString("orderPayTime"));
+            out.put("commodityName", uc.getString("courseName"));
+            out.put("commodityEffectiveDays", String.valueOf(java.time.temporal.ChronoUnit.DAYS.between(
+                    java.time.LocalDate.parse(start), java.time.LocalDate.parse(end)) + 1));
+            out.put("commodityEffectiveTime", start + " 至 " + end);
+            out.put("coursePayType", vip ? "1" : "0");
+            out.put("reason", vip ? "VIP会员已到期" : "");
+            out.put("switchFlag", switchUrl == null || switchUrl.isEmpty() ? 0 : 1);
+            out.put("switchUrl", switchUrl);
+            return out;
+        });
+        // ListCourseBean list: up to four other courses of the categories that hold this one.
+        s.route(course + "/getCourseRecommendList", r -> {
+            String courseId = r.str("courseId");
+            List<JSONObject> out = new ArrayList<>();
+            JSONArray cats = s.table("courseCategories");
+            for (int i = 0; i < cats.size(); i++) {
+                JSONArray ids = cats.getJSONObject(i).getJSONArray("courseIds");
+                if (ids == null || !ids.contains(courseId)) continue;
+                for (int j = 0; j < ids.size() && out.size() < 4; j++) {
+                    JSONObject c = s.first("studyCourses", "id", ids.getString(j));
+                    if (c != null && !courseId.equals(c.getString("id")) && !out.contains(c)) out.add(c);
+                }
+            }
+            return out;
+        });
+    }
+
+    /** The user's courses held through VIP (or the others), each with the lesson of it studied last. */
+    private static List<JSONObject> userCourses(StandInServer s, String userId, boolean vip) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject uc : s.where("userCourses", "userId", userId)) {
+            if ((uc.getIntValue("vipFlag") == 1) != vip) continue;
+            JSONObject o = new JSONObject(true);
+            o.putAll(uc);
+            o.put("courseRecentlyVO", recent(s, userId, java.util.Collections.singletonList(uc.getString("courseId"))));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /**
+     * The lesson the user studied last (BeanstudyNearCourse), of these courses (null: of any):
+     * the progress record reported last; null when there is none.
+     */
+    private static JSONObject recent(StandInServer s, String userId, List<String> courseIds) {
+        List<JSONObject> done = s.where("studySchedules", "userId", userId);
+        for (int i = done.size() - 1; i >= 0; i--) {
+            JSONObject l = s.first("studyLessons", "id", done.get(i).getString("knowledgeId"));
+            if (l == null || courseIds != null && !courseIds.contains(l.getString("operateCourseId"))) continue;
+            JSONObject c = s.first("studyCourses", "id", l.getString("operateCourseId"));
+            JSONObject o = new JSONObject(true);
+            o.put("operateCourseId", l.getString("operateCourseId"));
+            o.put("operateCourseName", c == null ? "" : c.getString("name"));
+            o.put("courseCover", c == null ? "" : c.getString("courseCoverUrl"));
+            o.put("coursePackageId", l.getString("coursePackageId"));
+            o.put("coursePackageName", "");
+            o.put("atomicCourseId", l.getString("atomicCourseId"));
+            o.put("atomicCourseName", l.getString("atomicCourseName"));
+            o.put("knowledgeId", l.getString("id"));
+            o.put("knowledgeName", l.getString("name"));
+            o.put("mediaType", l.getIntValue("mediaType"));
+            o.put("finishFlag", done.get(i).getIntValue("finishFlag"));
+            o.put("studyPercent", done.get(i).getIntValue("studyPercent"));
+            return o;
+        }
+        return null;
+    }
+
+    /**
+     * The chapters of a course package or the papers of a test package (BeanCoursePackage), in
+     * order, with the user's finished lessons of each and the one he studied last.
+     */
+    private static List<JSONObject> chapters(StandInServer s, String userId, String parentId) {
+        JSONObject last = recent(s, userId, null);
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject ch : sorted(s, "courseChapters", "sort")) {
+            if (!parentId.equals(ch.getString("parentId"))) continue;
+            String id = ch.getString("id");
+            int finished = 0;
+            for (JSONObject p : s.where("studySchedules", "userId", userId)) {
+                JSONObject l = s.first("studyLessons", "id", p.getString("knowledgeId"));
+                if (l != null && (id.equals(l.getString("coursePackageId")) || id.equals(l.getString("atomicCourseId")))
+                        && p.getIntValue("finishFlag") == 1) finished++;
+            }
+            int count = StandInServer.parse(ch.getString("knowledgeCount"), 0);
+            boolean isLast = last != null && (id.equals(last.getString("coursePackageId")) || id.equals(last.getString("atomicCourseId")));
+            JSONObject o = new JSONObject(true);
+            o.put("courseChapterId", id);
+            o.put("courseChapterName", ch.getString("name"));
+            o.put("courseType", ch.getString("courseType"));
+            o.put("assistType", ch.getString("assistType"));
+            o.put("knowledgeCount", ch.getString("knowledgeCount"));
+            o.put("questionCount", ch.getString("questionCount"));
+            o.put("testPaperCount", ch.getString("testPaperCount"));
+            o.put("finishKnowledgeCount", String.valueOf(finished));
+            o.put("studySchedule", count == 0 ? 0 : Math.min(100, finished * 100 / count));
+            o.put("recentlyFlag", isLast ? "1" : "0");
+            if (isLast) o.put("courseRecentlyVO", last);
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The user's record of a course, or null. */
+    private static JSONObject held(StandInServer s, String userId, String courseId) {
+        for (JSONObject uc : s.where("userCourses", "courseId", courseId)) {
+            if (userId.equals(uc.getString("userId"))) return uc;
+        }
+        return null;
+    }
+
+    /** 2 for a course package (it has chapters), else 1. */
+    private static int packageType(StandInServer s, String courseId) {
+        return s.first("courseChapters", "parentId", courseId) == null ? 1 : 2;
+    }
+
+    /** The user of the request, who must be an insider (allowList courseFlag 1). */
+    private static String insider(StandInServer s, StandInServer.Req r) {
+        String userId = r.needUser().getString("id");
+        JSONObject allowed = s.first("allowList", "userId", userId);
+        if (allowed == null || allowed.getIntValue("courseFlag") != 1) throw new StandInServer.ApiError(500, "无内部人员权限");
+        return userId;
     }
 
     /** One plan record as the XuejiPlan the app reads, its course fields taken from studyCourses. */

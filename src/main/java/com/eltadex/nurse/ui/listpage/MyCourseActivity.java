@@ -246,6 +246,7 @@ public class MyCourseActivity extends ListPage<MyCourseItembean> {
                                         //更新数据事件
                                         ZzTool.getListRemove(mData, position);
                                         notifyItemRemoved(position);
+                                        notifyItemRangeChanged(position, mData.size());
                                     }
 
                                     @Override

@@ -176,7 +176,7 @@ public class VipCourseList extends ListPage<MyCourseItembean> {
                     }
                 });
                 // On success the item is removed from mData at the position this row was bound
-                // with, and only that row is animated out.
+                // with; the rows after it are bound again, so their positions follow.
                 tvDelete.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -193,6 +193,7 @@ public class VipCourseList extends ListPage<MyCourseItembean> {
                                 //删除这个item
                                 ZzTool.getListRemove(mData, position);
                                 notifyItemRemoved(position);
+                                notifyItemRangeChanged(position, mData.size());
                             }
 
                             @Override

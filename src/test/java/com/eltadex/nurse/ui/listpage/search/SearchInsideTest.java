@@ -1,0 +1,62 @@
+package com.eltadex.nurse.ui.listpage.search;
+
+import static com.eltadex.nurse.ui.listpage.CourseListsTest.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.fastjson.JSONObject;
+import com.eltadex.nurse.AppDriver;
+import com.eltadex.nurse.AppTest;
+import com.eltadex.nurse.R;
+import com.eltadex.nurse.ui.activity.video.CourseDetailsActivity;
+import com.eltadex.nurse.ui.listpage.MyCourseActivityTest;
+
+import org.junit.Test;
+
+/** The insider search of My courses: only for insiders; opening a course not held grants it first. */
+public class SearchInsideTest extends AppTest {
+
+    private static JSONObject held(String userId, String courseId) {
+        for (JSONObject uc : server.where("userCourses", "courseId", courseId)) {
+            if (userId.equals(uc.getString("userId"))) return uc;
+        }
+        return null;
+    }
+
+    private static boolean granted() {
+        return server.requests.stream().anyMatch(p -> p.endsWith("/openCourseValidityForInsider"));
+    }
+
+    @Test
+    public void anInsiderFindsACourseAndOpeningItGrantsIt() {
+        AppDriver d = MyCourseActivityTest.open("u3", "nurse://study.my.course");
+        d.tap("内部课程");
+        d.type("et_txt", "心电图");
+        assertTrue(d.describe(), shows(d, "心电图快速识读"));
+        assertFalse(shows(d, "静脉输液治疗护理规范"));
+
+        d.tap("心电图快速识读");
+        assertEquals("crs4", d.current(CourseDetailsActivity.class).getIntent().getStringExtra("operateCourseId"));
+        assertEquals(0, held("u3", "crs4").getIntValue("pastDueFlag"));
+    }
+
+    @Test
+    public void theEntryIsHiddenFromNursesNotOnTheAllowList() {
+        AppDriver d = MyCourseActivityTest.open("u1", "nurse://study.my.course");
+        assertFalse(d.current().findViewById(R.id.tv_neibu).isShown());
+    }
+
+    @Test
+    public void aCourseHeldAlreadyOpensWithoutAGrant() {
+        JSONObject uc = new JSONObject(true);
+        uc.putAll(server.first("userCourses", "id", "uc1"));
+        uc.put("id", "uc-u3");
+        uc.put("userId", "u3");
+        server.table("userCourses").add(uc);
+        AppDriver d = MyCourseActivityTest.open("u3", "nurse://study.my.course");
+        d.tap("内部课程").type("et_txt", "静脉输液").tap("静脉输液治疗护理规范");
+        assertEquals("crs1", d.current(CourseDetailsActivity.class).getIntent().getStringExtra("operateCourseId"));
+        assertFalse(granted());
+    }
+}
