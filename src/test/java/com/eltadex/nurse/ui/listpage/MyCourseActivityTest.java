@@ -19,7 +19,7 @@ import com.eltadex.nurse.ui.activity.activity.frozenActivity;
 import com.eltadex.nurse.ui.activity.payresult.ExpritCourseActivity;
 import com.eltadex.nurse.ui.activity.video.CourseDetailsActivity;
 import com.eltadex.nurse.ui.main_me.activity.TestCoupageActivity;
-import com.eltadex.nurse.utils.third.JkhhMessageutils;
+import com.eltadex.nurse.ui.webview.AndroidAPI;
 
 import java.util.Arrays;
 
@@ -28,11 +28,18 @@ import org.junit.Test;
 /** My courses and the VIP study record: the lists, the recent-course card, course packages, the access check (expired, frozen) and removing a course. */
 public class MyCourseActivityTest extends AppTest {
 
-    /** The page a nurse:// link opens, for the user logged in. */
-    public static AppDriver open(String userId, String link) {
+    /** My courses, from the study tab's function icon, for the user logged in. */
+    public static AppDriver myCourses(String userId) {
         loginAs(userId);
-        AppDriver d = new AppDriver().launch().settle(1500);
-        JkhhMessageutils.toUrl(d.current(), link);
+        return new AppDriver().launch().settle(1500).tap("我的课程");
+    }
+
+    /** The VIP study record, as the VIP tab's page opens it (its link through the JS bridge). */
+    public static AppDriver vipRecord(String userId) {
+        loginAs(userId);
+        AppDriver d = new AppDriver().launch().settle(1500).tap("天使VIP");
+        ((AndroidAPI) shadowOf((WebView) d.find("web_viewservice")).getJavascriptInterface("AndroidAPI"))
+                .toUrl("nurse://vip.my.course");
         return d.settle(1500);
     }
 
@@ -52,7 +59,7 @@ public class MyCourseActivityTest extends AppTest {
 
     @Test
     public void listAccessCheckAndRemove() {
-        AppDriver d = open("u1", "nurse://study.my.course");
+        AppDriver d = myCourses("u1");
         assertTrue(d.texts().toString(), shows(d, "静脉输液治疗护理规范") && shows(d, "心电图快速识读"));
 
         d.tap("压力性损伤的预防与护理");
@@ -72,7 +79,7 @@ public class MyCourseActivityTest extends AppTest {
     @Test
     public void theRecentCardResumesTheLessonStudiedLast() {
         studied("u1", "kn116");
-        AppDriver d = open("u1", "nurse://study.my.course");
+        AppDriver d = myCourses("u1");
         assertTrue(d.describe(), shows(d, "外周静脉留置针的维护 > 冲管与封管"));
 
         d.tap("my_course_rl_go");
@@ -83,14 +90,14 @@ public class MyCourseActivityTest extends AppTest {
 
     @Test
     public void withNothingStudiedThereIsNoRecentCard() {
-        AppDriver d = open("u1", "nurse://study.my.course");
+        AppDriver d = myCourses("u1");
         assertFalse(d.current().findViewById(R.id.my_course_rl_go).isShown());
     }
 
     @Test
     public void theVipRecordListsOnlyCoursesHeldThroughVip() {
         studied("u1", "kn116");
-        AppDriver d = open("u1", "nurse://vip.my.course");
+        AppDriver d = vipRecord("u1");
         assertTrue(d.describe(), shows(d, "急诊预检分诊实务"));
         assertFalse(shows(d, "静脉输液治疗护理规范"));
         // the lesson studied last is of a course not held through VIP: no card
@@ -102,7 +109,7 @@ public class MyCourseActivityTest extends AppTest {
 
     @Test
     public void aPackageOpensItsChaptersAndATestPackageItsPapers() {
-        AppDriver d = open("u1", "nurse://study.my.course");
+        AppDriver d = myCourses("u1");
         d.tap("护理技能提升套餐");
         d.current(CoursePackageActivity.class);
         assertTrue(d.describe(), d.texts().containsAll(Arrays.asList("静脉治疗专项", "8节 | 已学0节",
@@ -117,7 +124,7 @@ public class MyCourseActivityTest extends AppTest {
 
     @Test
     public void aPackagesPaperOpensItsPracticePage() {
-        AppDriver d = open("u1", "nurse://study.my.course");
+        AppDriver d = myCourses("u1");
         d.tap("护理技能提升套餐").tap("基础护理模拟卷");
         assertTrue(loadedUrl(d), loadedUrl(d).endsWith("topicStudy.html?operateCourseId=pkg1&coursePackageId=&testPaperNo=chp3"));
     }
@@ -125,7 +132,7 @@ public class MyCourseActivityTest extends AppTest {
     @Test
     public void removingRowsOneAfterAnotherRemovesTheRowsTapped() {
         server.first("userCourses", "id", "uc1").put("pastDueFlag", 1);
-        AppDriver d = open("u1", "nurse://study.my.course");
+        AppDriver d = myCourses("u1");
         RecyclerView list = (RecyclerView) d.find("layout_recyclerView");
         list.getLayoutManager().findViewByPosition(0).findViewById(R.id.item_my_course_delete).performClick();
         d.settle(1500);

@@ -30,7 +30,7 @@ public class ExpritCourseActivityTest extends AppTest {
 
     @Test
     public void anExpiredCourseShowsItsOrderAndRenewingOpensTheCoursePage() {
-        AppDriver d = MyCourseActivityTest.open("u1", "nurse://study.my.course").tap("压力性损伤的预防与护理");
+        AppDriver d = MyCourseActivityTest.myCourses("u1").tap("压力性损伤的预防与护理");
         d.current(ExpritCourseActivity.class);
         assertTrue(d.describe(), d.texts().containsAll(Arrays.asList("压力性损伤的预防与护理", "订单号: CO202301010001",
                 "支付时间: 2023-01-01 10:20:00", "有效期: 365天", "有效期: 2023-01-01 至 2023-12-31")));
@@ -45,7 +45,7 @@ public class ExpritCourseActivityTest extends AppTest {
     public void renewingACourseThatWasReplacedFollowsItsLink() {
         String successor = URLConstant.Base_h5 + "courseDetails.html?courseId=crs5";
         server.first("userCourses", "id", "uc2").put("switchUrl", successor);
-        AppDriver d = MyCourseActivityTest.open("u1", "nurse://study.my.course").tap("压力性损伤的预防与护理");
+        AppDriver d = MyCourseActivityTest.myCourses("u1").tap("压力性损伤的预防与护理");
         d.tap("重新购买");
         assertEquals(successor, loadedUrl(d));
     }
@@ -55,7 +55,7 @@ public class ExpritCourseActivityTest extends AppTest {
         JSONObject uc = server.first("userCourses", "id", "uc5");
         uc.put("pastDueFlag", 1);
         uc.put("endTime", "2025-06-01");
-        AppDriver d = MyCourseActivityTest.open("u1", "nurse://vip.my.course").tap("急诊预检分诊实务");
+        AppDriver d = MyCourseActivityTest.vipRecord("u1").tap("急诊预检分诊实务");
         d.current(ExpritCourseActivity.class);
         assertTrue(d.describe(), shows(d, "到期原因: VIP会员已到期"));
         assertFalse(shows(d, "有效期"));
@@ -66,7 +66,7 @@ public class ExpritCourseActivityTest extends AppTest {
 
     @Test
     public void aFrozenCourseSaysSoAndBackReturnsToTheList() {
-        AppDriver d = MyCourseActivityTest.open("u1", "nurse://study.my.course").tap("心电图快速识读");
+        AppDriver d = MyCourseActivityTest.myCourses("u1").tap("心电图快速识读");
         d.current(frozenActivity.class);
         assertTrue(d.describe(), shows(d, "该课程已被冻结"));
         d.tap("frozen_img_back");

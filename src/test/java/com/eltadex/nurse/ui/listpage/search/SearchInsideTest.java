@@ -30,7 +30,7 @@ public class SearchInsideTest extends AppTest {
 
     @Test
     public void anInsiderFindsACourseAndOpeningItGrantsIt() {
-        AppDriver d = MyCourseActivityTest.open("u3", "nurse://study.my.course");
+        AppDriver d = MyCourseActivityTest.myCourses("u3");
         d.tap("内部课程");
         d.type("et_txt", "心电图");
         assertTrue(d.describe(), shows(d, "心电图快速识读"));
@@ -43,7 +43,7 @@ public class SearchInsideTest extends AppTest {
 
     @Test
     public void theEntryIsHiddenFromNursesNotOnTheAllowList() {
-        AppDriver d = MyCourseActivityTest.open("u1", "nurse://study.my.course");
+        AppDriver d = MyCourseActivityTest.myCourses("u1");
         assertFalse(d.current().findViewById(R.id.tv_neibu).isShown());
     }
 
@@ -54,7 +54,7 @@ public class SearchInsideTest extends AppTest {
         uc.put("id", "uc-u3");
         uc.put("userId", "u3");
         server.table("userCourses").add(uc);
-        AppDriver d = MyCourseActivityTest.open("u3", "nurse://study.my.course");
+        AppDriver d = MyCourseActivityTest.myCourses("u3");
         d.tap("内部课程").type("et_txt", "静脉输液").tap("静脉输液治疗护理规范");
         assertEquals("crs1", d.current(CourseDetailsActivity.class).getIntent().getStringExtra("operateCourseId"));
         assertFalse(granted());
