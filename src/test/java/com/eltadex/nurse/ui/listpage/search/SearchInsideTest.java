@@ -3,12 +3,14 @@ package com.eltadex.nurse.ui.listpage.search;
 import static com.eltadex.nurse.ui.listpage.CourseListsTest.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSONObject;
 import com.eltadex.nurse.AppDriver;
 import com.eltadex.nurse.AppTest;
 import com.eltadex.nurse.R;
+import com.eltadex.nurse.base.MyEmptyActivity;
 import com.eltadex.nurse.ui.activity.video.CourseDetailsActivity;
 import com.eltadex.nurse.ui.listpage.MyCourseActivityTest;
 
@@ -58,5 +60,16 @@ public class SearchInsideTest extends AppTest {
         d.tap("内部课程").type("et_txt", "静脉输液").tap("静脉输液治疗护理规范");
         assertEquals("crs1", d.current(CourseDetailsActivity.class).getIntent().getStringExtra("operateCourseId"));
         assertFalse(granted());
+    }
+
+    @Test
+    public void whenTheGrantIsRefusedTheCourseDoesNotOpen() {
+        AppDriver d = MyCourseActivityTest.myCourses("u3");
+        d.tap("内部课程").type("et_txt", "心电图");
+        // taken off the allow list meanwhile
+        server.table("allowList").clear();
+        d.tap("心电图快速识读");
+        d.current(MyEmptyActivity.class);
+        assertNull(held("u3", "crs4"));
     }
 }
