@@ -30,6 +30,12 @@ import javax.imageio.ImageIO;
  * Collections: commodities (a course's commodity: courseId, expiryDate, operateTagIds), studyCourses
  * (name, finalPriceCNY), coupons (the user's, as BeanCoupon.ListBean with userId), wallets (the
  * balance: mayWithdrawCNY + withdrawingCNY), orders (written here).
+ * The Me tab's money pages: the wallet (wallets, walletRecords: a user's account history, one record a
+ * transaction: trxType 1 order, 2 withdrawal, 3 refund, 4 income; fundDirectionState 1 out, 2 in), the
+ * withdrawal behind its gate (the user's realNameCertificate 1 = verified, a WeChat openId = bound), the
+ * coupons by status (an experience coupon, couponType 2, is activated on a course: the user gets the course
+ * for the coupon's experienceDays), the goods orders (cancel a waiting one, delete a closed one) and the
+ * VIP orders (vipOrders, one record a VIP purchase: status 4 paid, 21 refunded).
  */
 final class PayEndpoints {
 
@@ -116,6 +122,7 @@ final class PayEndpoints {
             order.put("commodityId", cm.getString("id"));
             order.put("commodityName", course.getString("name"));
             order.put("amountCNY", amount.setScale(2, BigDecimal.ROUND_HALF_UP));
+            order.put("totalAmountCNY", new BigDecimal(price(course)));
             order.put("couponId", couponId);
             order.put("orderPayType", Integer.parseInt(payType));
             // no provider takes the money here: the order waits; the balance never covers it
@@ -170,6 +177,410 @@ final class PayEndpoints {
             out.put("completeTime", order.getString("completeTime"));
             return out;
         });
+
+        wallet(s);
+        coupons(s);
+        orders(s);
+    }
+
+    /** The wallet (WallectActivity), its records (IncomeAndExpendPage, IAEDetailsActivity) and the withdrawal. */
+    private static void wallet(StandInServer s) {
+        String account = "/tradeService/api/app/accountBase";
+
+        // BeanWallect: the user's amounts (zeros for a user with no wallet yet).
+        s.route(account + "/getAccountWalletInfo", r -> {
+            String userId = r.needUser().getString("id");
+            JSONObject w = s.first("wallets", "userId", userId);
+            JSONObject out = new JSONObject(true);
+            out.put("userId", userId);
+            for (String k : new String[]{"mayWithdrawCNY", "withdrawingCNY", "waitSettledCNY"}) {
+                out.put(k, w == null ? BigDecimal.ZERO : w.getBigDecimal(k));
+            }
+            return out;
+        });
+
+        // BeanIncomeAndExpenditureDEtailData: the user's records newest first, paged, the page's records
+        // grouped by month with each month's whole income and expense.
+        s.route(account + "/getAccountIncomeAndExpend", r -> {
+            String userId = r.needUser().getString("id");
+            List<JSONObject> all = new ArrayList<>(s.where("walletRecords", "userId", userId));
+            all.sort((a, b) -> b.getString("createTime").compareTo(a.getString("createTime")));
+            JSONObject page = r.page(all);
+            JSONArray months = new JSONArray();
+            for (Object o : page.getJSONArray("list")) {
+                JSONObject rec = (JSONObject) o;
+                String month = month(rec);
+                JSONObject m = months.isEmpty() ? null : months.getJSONObject(months.size() - 1);
+                if (m == null || !month.equals(m.getString("month"))) {
+                    BigDecimal in = BigDecimal.ZERO;
+                    BigDecimal outgo = BigDecimal.ZERO;
+                    for (JSONObject x : all) {
+                        if (!month.equals(month(x))) continue;
+                        if (x.getIntValue("fundDirectionState") == 1) outgo = outgo.add(x.getBigDecimal("amount"));
+                        else in = in.add(x.getBigDecimal("amount"));
+                    }
+                    m = new JSONObject(true);
+                    m.put("month", month);
+                    m.put("totalIncome", money(in));
+                    m.put("totalExpend", money(outgo));
+                    m.put("historyList", new JSONArray());
+                    months.add(m);
+                }
+                JSONObject h = new JSONObject(true);
+                for (String k : new String[]{"accountHistoryNo", "amount", "balance", "tax", "createTime",
+                        "fundDirectionState", "trxType", "trxTypeDesc"}) {
+                    h.put(k, rec.get(k));
+                }
+                m.getJSONArray("historyList").add(h);
+            }
+            JSONObject out = new JSONObject(true);
+            out.put("list", months);
+            out.put("hasNextPage", page.getBooleanValue("hasNextPage"));
+            return out;
+        });
+
+        // BeanIAE: one of the user's records.
+        s.route(account + "/getAccountIncomeAndExpendDetail", r -> {
+            String userId = r.needUser().getString("id");
+            JSONObject rec = s.first("walletRecords", "accountHistoryNo", r.str("accountHistoryNo"));
+            if (rec == null || !userId.equals(rec.getString("userId"))) throw new StandInServer.ApiError(500, "记录不存在");
+            JSONObject out = new JSONObject(true);
+            for (String k : new String[]{"accountHistoryNo", "trxNo", "productName", "amount", "receivableAmount",
+                    "serviceCharge", "tax", "channelDesc", "stateDesc", "createTime", "completeTime"}) {
+                out.put(k, rec.get(k));
+            }
+            return out;
+        });
+
+        // Tixianbean: the gate first (real name verified: 2, WeChat bound: 1); only past it is the amount
+        // taken from the withdrawable money into the money being withdrawn, with a record (saveWithDrawFlag).
+        // An amount that is not a positive sum of yuan and fen within the withdrawable money is not saved.
+        s.route(account + "/appWithdraw", r -> {
+            JSONObject user = r.needUser();
+            int realName = user.getIntValue("realNameCertificate") == 1 ? 2 : 0;
+            int weChat = user.getString("openId") == null || user.getString("openId").isEmpty() ? 0 : 1;
+            boolean saved = false;
+            JSONObject w = s.first("wallets", "userId", user.getString("id"));
+            if (realName == 2 && weChat == 1 && w != null) {
+                BigDecimal amount;
+                try {
+                    amount = new BigDecimal(r.str("amount"));
+                } catch (NumberFormatException e) {
+                    amount = BigDecimal.ZERO;
+                }
+                BigDecimal may = w.getBigDecimal("mayWithdrawCNY");
+                if (amount.signum() > 0 && amount.scale() <= 2 && amount.compareTo(may) <= 0) {
+                    w.put("mayWithdrawCNY", may.subtract(amount));
+                    w.put("withdrawingCNY", w.getBigDecimal("withdrawingCNY").add(amount));
+                    JSONArray records = s.table("walletRecords");
+                    String now = LocalDateTime.now().format(TIME);
+                    JSONObject rec = new JSONObject(true);
+                    rec.put("accountHistoryNo", "AH" + now.replaceAll("[^0-9]", "") + String.format("%04d", records.size() + 1));
+                    rec.put("userId", user.getString("id"));
+                    rec.put("trxNo", "TX" + rec.getString("accountHistoryNo").substring(2));
+                    rec.put("trxType", 2);
+                    rec.put("trxTypeDesc", "提现");
+                    rec.put("fundDirectionState", 1);
+                    rec.put("amount", amount);
+                    rec.put("balance", money(w.getBigDecimal("mayWithdrawCNY")));
+                    rec.put("receivableAmount", money(amount));
+                    rec.put("serviceCharge", "0.00");
+                    rec.put("tax", "0.00");
+                    rec.put("channelDesc", "微信");
+                    rec.put("stateDesc", "提现中");
+                    rec.put("productName", "");
+                    rec.put("createTime", now);
+                    rec.put("completeTime", "");
+                    records.add(rec);
+                    s.log("withdrawal of " + money(amount) + " by " + user.getString("id") + " saved");
+                    saved = true;
+                }
+            }
+            JSONObject out = new JSONObject(true);
+            out.put("realNameAuthenticationFlag", realName);
+            out.put("saveWithDrawFlag", saved);
+            out.put("weChatAuthenticationFlag", weChat);
+            return out;
+        });
+
+        // Binds the WeChat account that WeChat's auth code names (as loginWx takes it) to the user.
+        s.route("/userService/api/app/userNurse/updateUserWx", r -> {
+            JSONObject user = r.needUser();
+            String openId = "wx-" + r.str("code");
+            JSONObject other = s.first("users", "openId", openId);
+            if (r.str("code").isEmpty() || (other != null && !other.getString("id").equals(user.getString("id")))) {
+                throw new StandInServer.ApiError(500, "该微信已绑定其他账号");
+            }
+            user.put("openId", openId);
+            return null;
+        });
+    }
+
+    private static String month(JSONObject rec) {
+        String t = rec.getString("createTime");
+        return t.substring(0, 4) + "年" + t.substring(5, 7) + "月";
+    }
+
+    private static String money(BigDecimal v) {
+        return v.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+    }
+
+    /** The coupons by status (CouponActivity) and activating an experience coupon (ExperienceCouponActivity). */
+    private static void coupons(StandInServer s) {
+        String coupon = "/operateService/api/app/couponApp";
+
+        // BeanCoupon: the user's coupons of one useStatus (1 used, 2 unused, 3 expired; an unused coupon past
+        // its end counts as expired), paged.
+        s.route(coupon + "/listUserNurseCouponApp", r -> {
+            String userId = r.needUser().getString("id");
+            int wanted = StandInServer.parse(r.str("useStatus"), 2);
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject c : s.where("coupons", "userId", userId)) {
+                int status = status(c);
+                if (status != wanted) continue;
+                JSONObject o = new JSONObject(true);
+                for (String k : new String[]{"id", "type", "couponType", "couponTypeDesc", "couponFaceValue",
+                        "effectiveStartTime", "effectiveEndTime", "listCommodityId", "listOperatingLabelId"}) {
+                    o.put(k, c.get(k));
+                }
+                o.put("useStatus", status);
+                o.put("useStatusDesc", status == 1 ? "已使用" : status == 3 ? "已过期" : "未使用");
+                out.add(o);
+            }
+            JSONObject page = r.page(out);
+            JSONObject res = new JSONObject(true);
+            res.put("list", page.getJSONArray("list"));
+            return res;
+        });
+
+        // BeanCourseCoupon: the courses an experience coupon can be activated on: the paid courses, only those
+        // named (courseIdList) or sold under one of the labels (operateTagIdList) when the coupon names any,
+        // whose name holds the search words; paged.
+        s.route("/studyService/api/app/course/listCourseSearchForCoupon", r -> {
+            r.needUser();
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject c : couponCourses(s, r.body.getJSONArray("courseIdList"), r.body.getJSONArray("operateTagIdList"))) {
+                if (!r.str("search").isEmpty() && !c.getString("name").contains(r.str("search"))) continue;
+                JSONObject o = new JSONObject(true);
+                o.put("id", c.getString("id"));
+                o.put("name", c.getString("name"));
+                o.put("knowledgeCount", StandInServer.parse(c.getString("knowledgeCount"), 0));
+                o.put("learnCount", c.getString("learnCount"));
+                out.add(o);
+            }
+            JSONObject page = r.page(out);
+            JSONObject res = new JSONObject(true);
+            res.put("list", page.getJSONArray("list"));
+            res.put("hasNextPage", page.getBooleanValue("hasNextPage"));
+            return res;
+        });
+
+        // Activates the user's unused experience coupon (id) on a course it allows (commodityId: the course):
+        // the coupon is used, and the user holds the course for the coupon's experienceDays from today.
+        s.route(coupon + "/updateCouponUseStatusApp", r -> {
+            String userId = r.needUser().getString("id");
+            JSONObject c = s.first("coupons", "id", r.str("id"));
+            if (c == null || !userId.equals(c.getString("userId")) || c.getIntValue("couponType") != 2 || status(c) != 2) {
+                throw new StandInServer.ApiError(500, "体验券不可用");
+            }
+            JSONObject course = null;
+            for (JSONObject x : couponCourses(s, c.getJSONArray("listCommodityId"), c.getJSONArray("listOperatingLabelId"))) {
+                if (x.getString("id").equals(r.str("commodityId"))) course = x;
+            }
+            if (course == null) throw new StandInServer.ApiError(500, "该课程不能使用此体验券");
+            for (JSONObject uc : s.where("userCourses", "userId", userId)) {
+                if (course.getString("id").equals(uc.getString("courseId")) && uc.getIntValue("pastDueFlag") == 0) {
+                    throw new StandInServer.ApiError(500, "您已拥有该课程");
+                }
+            }
+            c.put("useStatus", 1);
+            c.put("usedCourseId", course.getString("id"));
+            java.time.LocalDate today = java.time.LocalDate.now();
+            String until = today.plusDays(c.getIntValue("experienceDays")).toString();
+            JSONObject uc = new JSONObject(true);
+            uc.put("id", "uc-" + c.getString("id"));
+            uc.put("userId", userId);
+            uc.put("courseId", course.getString("id"));
+            uc.put("operateCourseId", course.getString("id"));
+            uc.put("courseName", course.getString("name"));
+            uc.put("courseType", 1);
+            uc.put("assistType", 0);
+            uc.put("frozenFlag", 0);
+            uc.put("pastDueFlag", 0);
+            uc.put("knowledgeCount", StandInServer.parse(course.getString("knowledgeCount"), 0));
+            uc.put("finishKnowledgeCount", "0");
+            uc.put("studySchedule", 0.0);
+            uc.put("courseCoverUrl", course.getString("courseCoverUrl"));
+            uc.put("startTime", today.toString());
+            uc.put("endTime", until);
+            uc.put("validUntil", until);
+            s.table("userCourses").add(uc);
+            return null;
+        });
+    }
+
+    /** A coupon's status now: an unused one past its end is expired. */
+    private static int status(JSONObject c) {
+        int status = c.getIntValue("useStatus");
+        if (status == 2 && LocalDateTime.now().format(TIME).compareTo(c.getString("effectiveEndTime")) > 0) return 3;
+        return status;
+    }
+
+    /** The paid courses, only those named or sold under one of the labels when either list holds any. */
+    private static List<JSONObject> couponCourses(StandInServer s, JSONArray courseIds, JSONArray labels) {
+        boolean any = (courseIds != null && !courseIds.isEmpty()) || (labels != null && !labels.isEmpty());
+        List<JSONObject> out = new ArrayList<>();
+        for (int i = 0; i < s.table("studyCourses").size(); i++) {
+            JSONObject c = s.table("studyCourses").getJSONObject(i);
+            if (c.getIntValue("sellType") != 2) continue;
+            boolean fits = !any || (courseIds != null && courseIds.contains(c.getString("id")));
+            JSONObject cm = s.first("commodities", "courseId", c.getString("id"));
+            JSONArray own = cm == null ? null : cm.getJSONArray("operateTagIds");
+            for (int j = 0; !fits && own != null && labels != null && j < labels.size(); j++) {
+                fits = own.contains(labels.getString(j));
+            }
+            if (fits) out.add(c);
+        }
+        return out;
+    }
+
+    /** The goods orders (GoodsList, GoodsOrderActivity) and the VIP orders (BusinessList). */
+    private static void orders(StandInServer s) {
+        // BeanGoodsOrder: the user's orders not deleted, newest first, of one status tab ("" all, "0" waiting,
+        // "1" done, "99" closed: cancelled 99 and failed 98), paged.
+        s.route(ORDER + "/getOrderCommodityListByUser", r -> {
+            String userId = r.needUser().getString("id");
+            String tab = r.str("queryOrderStatus");
+            List<JSONObject> all = new ArrayList<>();
+            for (JSONObject o : s.where("orders", "userId", userId)) {
+                if (o.getBooleanValue("deleted")) continue;
+                String st = orderStatus(o);
+                if (!tab.isEmpty() && !tab.equals(st) && !("99".equals(tab) && "98".equals(st))) continue;
+                all.add(o);
+            }
+            all.sort((a, b) -> b.getString("createTime").compareTo(a.getString("createTime")));
+            JSONObject page = r.page(all);
+            JSONArray list = new JSONArray();
+            for (Object x : page.getJSONArray("list")) {
+                JSONObject o = (JSONObject) x;
+                JSONObject item = new JSONObject(true);
+                item.put("orderId", o.getString("id"));
+                item.put("orderNo", o.getString("orderNo"));
+                item.put("courseId", o.getString("courseId"));
+                item.put("buyUserOrgId", "");
+                item.put("commodityName", o.getString("commodityName"));
+                item.put("createTime", o.getString("createTime"));
+                item.put("orderStatus", orderStatus(o));
+                item.put("orderStatusDesc", orderStatusDesc(o));
+                item.put("orderRealPayAmountCNY", o.getBigDecimal("amountCNY"));
+                item.put("orderTotalAmountCNY", total(o));
+                item.put("paySettlementUrl", "");
+                list.add(item);
+            }
+            JSONObject out = new JSONObject(true);
+            out.put("list", list);
+            out.put("hasNextPage", page.getBooleanValue("hasNextPage"));
+            return out;
+        });
+
+        // BeanGoodsDetails: one of the user's orders.
+        s.route(ORDER + "/getOrderCommodityDetailByUser", r -> {
+            JSONObject o = ownOrder(s, r, "orderId", "id");
+            JSONObject cm = s.first("commodities", "id", o.getString("commodityId"));
+            int days = cm == null ? 0 : StandInServer.parse(cm.getString("expiryDate").replaceAll("[^0-9]", ""), 0);
+            JSONObject coupon = o.getString("couponId") == null || o.getString("couponId").isEmpty()
+                    ? null : s.first("coupons", "id", o.getString("couponId"));
+            BigDecimal off = total(o).subtract(o.getBigDecimal("amountCNY"));
+            boolean paid = o.getIntValue("state") == 1;
+            JSONObject out = new JSONObject(true);
+            out.put("orderNo", o.getString("orderNo"));
+            out.put("commodityName", o.getString("commodityName"));
+            out.put("commodityEffectiveDays", days);
+            out.put("commodityEffectiveTime", paid ? LocalDateTime.parse(o.getString("completeTime"), TIME).plusDays(days).format(TIME) : "");
+            out.put("couponName", coupon == null ? "" : coupon.getString("couponTypeDesc"));
+            out.put("couponAmount", off.movePointRight(2).intValue());
+            out.put("couponAmountCNY", off);
+            out.put("orderPayTime", paid ? o.getString("completeTime") : "");
+            out.put("orderPayTypeDesc", PAY_TYPES[o.getIntValue("orderPayType")]);
+            out.put("orderRealPayAmountCNY", o.getBigDecimal("amountCNY"));
+            return out;
+        });
+
+        // Cancels one of the user's orders that waits to be paid: it closes (not paid, state 3).
+        s.route(ORDER + "/cancelPayOrder", r -> {
+            JSONObject o = ownOrder(s, r, "orderNo", "orderNo");
+            if (!"0".equals(orderStatus(o))) throw new StandInServer.ApiError(500, "订单状态已变更,无法取消");
+            o.put("state", 3);
+            o.put("cancelled", true);
+            return null;
+        });
+
+        // Deletes one of the user's closed orders from the list.
+        s.route(ORDER + "/removeCourseCommodityOrder", r -> {
+            JSONObject o = ownOrder(s, r, "orderNo", "orderNo");
+            String st = orderStatus(o);
+            if (!"99".equals(st) && !"98".equals(st)) throw new StandInServer.ApiError(500, "只能删除已关闭的订单");
+            o.put("deleted", true);
+            return null;
+        });
+
+        // JiaoyiDDBean: the user's VIP orders, newest first, paged.
+        s.route("/tradeService/api/app/vipOrder/getVipUserOrderRecord", r -> {
+            String userId = r.needUser().getString("id");
+            List<JSONObject> all = new ArrayList<>(s.where("vipOrders", "userId", userId));
+            all.sort((a, b) -> b.getString("payTime").compareTo(a.getString("payTime")));
+            JSONObject page = r.page(all);
+            JSONArray list = new JSONArray();
+            for (Object x : page.getJSONArray("list")) {
+                JSONObject v = (JSONObject) x;
+                JSONObject item = new JSONObject(true);
+                for (String k : new String[]{"vipName", "status", "statusDesc", "payTime", "payTypeDesc", "totalAmount",
+                        "couponAmount", "realPayAmount", "refundAmount"}) {
+                    item.put(k, v.get(k));
+                }
+                list.add(item);
+            }
+            JSONObject out = new JSONObject(true);
+            out.put("list", list);
+            out.put("hasNextPage", page.getBooleanValue("hasNextPage"));
+            return out;
+        });
+    }
+
+    /** By orderPayType. */
+    private static final String[] PAY_TYPES = {"", "微信扫码支付", "微信支付", "", "", "支付宝支付", "支付宝扫码支付", "", "余额支付"};
+
+    /** The list's status of an order: 0 waiting, 1 paid, 99 cancelled, 98 failed. */
+    private static String orderStatus(JSONObject o) {
+        switch (o.getIntValue("state")) {
+            case 1: return "1";
+            case 2: return "0";
+            default: return o.getBooleanValue("cancelled") ? "99" : "98";
+        }
+    }
+
+    private static String orderStatusDesc(JSONObject o) {
+        switch (orderStatus(o)) {
+            case "0": return "待付款";
+            case "1": return "已完成";
+            case "99": return "已取消";
+            default: return "支付失败";
+        }
+    }
+
+    /** The price before the coupon. */
+    private static BigDecimal total(JSONObject o) {
+        return o.getBigDecimal("totalAmountCNY");
+    }
+
+    /** The user's order that the request names by its field, else an error. */
+    private static JSONObject ownOrder(StandInServer s, StandInServer.Req r, String param, String field) {
+        String userId = r.needUser().getString("id");
+        JSONObject o = s.first("orders", field, r.str(param));
+        if (o == null || !userId.equals(o.getString("userId")) || o.getBooleanValue("deleted")) {
+            throw new StandInServer.ApiError(500, "订单不存在");
+        }
+        return o;
     }
 
     /** The commodity that sells a course. */
@@ -200,7 +611,7 @@ final class PayEndpoints {
         String now = LocalDateTime.now().format(TIME);
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject c : s.where("coupons", "userId", userId)) {
-            if (c.getIntValue("useStatus") != 2) continue;
+            if (c.getIntValue("useStatus") != 2 || c.getIntValue("couponType") == 2) continue; // an experience coupon takes no money off
             if (now.compareTo(c.getString("effectiveStartTime")) < 0 || now.compareTo(c.getString("effectiveEndTime")) > 0) {
                 continue;
             }
