@@ -52,8 +52,10 @@ public class WallectActivityTest extends AppTest {
         assertEquals(0, walletOf("u2").getBigDecimal("mayWithdrawCNY").compareTo(new BigDecimal("168")));
         assertEquals(0, walletOf("u2").getBigDecimal("withdrawingCNY").compareTo(new BigDecimal("100")));
 
+        // "完成" goes back to the wallet (one wallet: the one that was open, shown again)
         d.tap("withdraw_result_bt").current(WallectActivity.class);
         assertShown(d, "268.00", "100.00", "168.00");
+        assertEquals(1, d.log().stream().filter(l -> l.equals("-> " + WallectActivity.class.getName())).count());
         d.tap("wallect_ll_detail");
         assertShown(d, "提现", "-100.00元", "余额: ¥168.00元", "服务收入", "+268.00元");
         d.tap("-100.00元").current(IAEDetailsActivity.class);
