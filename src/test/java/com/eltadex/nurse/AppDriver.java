@@ -38,8 +38,8 @@ public class AppDriver {
     private final List<String> log = new ArrayList<>();
     /** Intents the app sent to other apps (they have no component here), oldest first. */
     public final List<Intent> outside = new ArrayList<>();
-    /** Intents started from outside the app (launch(Intent)). */
-    private final java.util.Set<Intent> fromOutside = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+    /** Intents started from outside the app (launch(Intent)) or without a request code: they get no result. */
+    private final java.util.Set<Intent> noResult = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
     private final android.graphics.Canvas frame = new android.graphics.Canvas(
             android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
 
@@ -93,7 +93,6 @@ public class AppDriver {
 
     /** Starts the given activity from outside the app (as a notification or another app would). */
     public AppDriver launch(Intent intent) {
-        fromOutside.add(intent);
         start(intent, null);
         return settle(1500);
     }
@@ -115,6 +114,7 @@ public class AppDriver {
                 return;
             }
         }
+        if (requestCode == null || requestCode < 0) noResult.add(intent);
         if (!stack.isEmpty()) top().pause();
         try {
             ActivityController<? extends Activity> c = Robolectric.buildActivity(
@@ -161,7 +161,7 @@ public class AppDriver {
             c.stop().destroy();
             stack.remove(i);
             intents.remove(i);
-            if (i > 0 && !fromOutside.contains(requestIntent)) {   // no result for a screen the app did not start
+            if (i > 0 && !noResult.contains(requestIntent)) {   // no result for a screen not started for one
                 shadowOf(stack.get(i - 1).get()).receiveResult(requestIntent,
                         shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
             }
@@ -180,8 +180,10 @@ public class AppDriver {
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                 // an intent for another app (gallery, browser, chooser) goes to the phone, not here
+                // its request code, from the list that keeps them (both grow and shrink together)
+                int code = stack.isEmpty() ? -1 : shadowOf(top().get()).getNextStartedActivityForResult().requestCode;
                 if (next.getComponent() == null) outside.add(next);
-                else start(next, null);
+                else start(next, code);
             }
             removeFinished();
         }
