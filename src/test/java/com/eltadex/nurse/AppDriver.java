@@ -51,6 +51,81 @@ public class AppDriver {
             int ms = wavMillis(source(ds));
             return ms < 0 ? null : new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(ms, 0);
         });
+        gallery();
+    }
+
+    /** The phone's camera folder; a new phone holds one photo (the app's placeholder art). */
+    public static java.io.File cameraFolder() {
+        return new java.io.File(android.os.Environment.getExternalStorageDirectory(), "DCIM/Camera");
+    }
+
+    /**
+     * The phone's photo gallery: Robolectric has no media store, so MediaStore's images are
+     * answered from the picture files in the camera folder, newest first.
+     */
+    private static void gallery() {
+        java.io.File dir = cameraFolder();
+        java.io.File photo = new java.io.File(dir, "IMG_0001.png");
+        if (!photo.exists()) {
+            dir.mkdirs();
+            try {
+                java.nio.file.Files.copy(java.nio.file.Paths.get("src/main/res/mipmap/me_home_header.png"), photo.toPath());
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("media", new android.content.ContentProvider() {
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection,
+                                                 String[] args, String sort) {
+                android.database.MatrixCursor c = new android.database.MatrixCursor(projection);
+                java.io.File[] files = dir.listFiles((d, n) -> n.endsWith(".png") || n.endsWith(".jpg"));
+                if (files == null) return c;
+                java.util.Arrays.sort(files, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
+                for (int i = 0; i < files.length; i++) {
+                    Object[] row = new Object[projection.length];
+                    for (int k = 0; k < projection.length; k++) {
+                        switch (projection[k]) {
+                            case "_id": row[k] = i + 1; break;
+                            case "_data": row[k] = files[i].getAbsolutePath(); break;
+                            case "bucket_id": row[k] = String.valueOf(dir.getAbsolutePath().hashCode()); break;
+                            case "bucket_display_name": row[k] = dir.getName(); break;
+                            case "date_added": row[k] = files[i].lastModified() / 1000; break;
+                            case "_size": row[k] = files[i].length(); break;
+                            case "mime_type": row[k] = files[i].getName().endsWith(".png") ? "image/png" : "image/jpeg"; break;
+                            default: row[k] = null;
+                        }
+                    }
+                    c.addRow(row);
+                }
+                return c;
+            }
+
+            @Override
+            public String getType(android.net.Uri uri) {
+                return null;
+            }
+
+            @Override
+            public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+                return null;
+            }
+
+            @Override
+            public int delete(android.net.Uri uri, String selection, String[] args) {
+                return 0;
+            }
+
+            @Override
+            public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+                return 0;
+            }
+        });
     }
 
     private static String source(org.robolectric.shadows.util.DataSource ds) {

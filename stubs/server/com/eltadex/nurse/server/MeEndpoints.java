@@ -73,7 +73,7 @@ final class MeEndpoints {
             JSONObject stats = s.first("profileStats", "userId", user.getString("id"));
             JSONObject out = new JSONObject(true);
             out.put("nickname", user.getString("nickname"));
-            out.put("headUrl", user.getString("headUrl"));
+            out.put("headUrl", headUrl(s, user));
             out.put("studyHours", stats == null ? 0 : stats.getDoubleValue("studyHours"));
             out.put("continuousLearningDays", stats == null ? "0" : String.valueOf(stats.getIntValue("continuousLearningDays")));
             out.put("exampleExercises", stats == null ? "0" : String.valueOf(stats.getIntValue("exampleExercises")));
@@ -137,6 +137,8 @@ final class MeEndpoints {
 
         s.route("/userService/api/app/userNurse/home", r -> home(s, r));
 
+        profile(s);
+
         // BeanSkill (SkillActivity): every skill label, flag 1 where the user holds it.
         s.route("/userService/api/app/userNurseSkillsLabelApp/listUserNurseSkillsLabel", r -> {
             String uid = r.needUser().getString("id");
@@ -196,6 +198,142 @@ final class MeEndpoints {
         });
     }
 
+    /** The bucket of the stand-in's object store (getPolicy hands it out; uploads go to /BUCKET/KEY). */
+    static final String BUCKET = "nurse-files";
+
+    /** The fields of the profile that updateUserNurseApp takes (EditMeCorterActivity and its pages). */
+    private static final String[] PROFILE = {"nickname", "headUrl", "sex", "provinceCode", "provinceName", "cityCode",
+            "cityName", "areaCode", "areaName", "degreeCode", "degreeName", "titleCode", "titleName", "departmentCode",
+            "departmentName", "workTime", "graduationFlag", "hospitalCode", "hospitalName"};
+
+    /** A head picture kept as an object key ("/user/portrait/...") is answered as the object store's address. */
+    static String headUrl(StandInServer s, JSONObject user) {
+        String url = user.getString("headUrl");
+        return url != null && url.startsWith("/") ? s.url() + "/" + BUCKET + url : url;
+    }
+
+    /**
+     * The personal info (EditMeCorterActivity, MeEditDetailActivity, SearchHospitailActivity,
+     * InputHospitailActivity): the profile read and updated on the users record, the districts
+     * (collection districts, BeanAddress), the hospital dictionary (collection hospitals {code,
+     * name, address, province/city/area codes}), and the avatar upload: getPolicy hands out a
+     * temporary token for one folder and a file name (collection ossPolicies), and the object
+     * store keeps a PUT carrying such a token under that folder (collection ossObjects, the bytes
+     * in base64) and serves it back.
+     */
+    private static void profile(StandInServer s) {
+        String nurse = "/userService/api/app/userNurse";
+
+        // BeanUserData; realNameAuditStatus 1 (passed) for a verified real name, else 4 (no audit record).
+        s.route(nurse + "/getUserNurseApp", r -> {
+            JSONObject user = r.needUser();
+            JSONObject out = new JSONObject(true);
+            for (String k : new String[]{"nickname", "name", "phone", "workTime", "provinceName", "cityName",
+                    "areaName", "hospitalName", "departmentName", "titleName", "degreeName"}) {
+                out.put(k, user.getString(k));
+            }
+            out.put("headUrl", headUrl(s, user));
+            out.put("sex", user.getIntValue("sex"));
+            out.put("realNameAuditStatus", user.getIntValue("realNameCertificate") == 1 ? 1 : 4);
+            return out;
+        });
+
+        // Writes the profile fields the request names; a hospital must be in the dictionary.
+        s.route(nurse + "/updateUserNurseApp", r -> {
+            JSONObject user = r.needUser();
+            if (r.body.containsKey("hospitalCode")) {
+                JSONObject h = s.first("hospitals", "code", r.str("hospitalCode"));
+                if (h == null) throw new StandInServer.ApiError(500, "医院不存在");
+                r.body.put("hospitalName", h.getString("name"));
+            }
+            if (r.body.containsKey("nickname") && r.str("nickname").trim().isEmpty()) {
+                throw new StandInServer.ApiError(500, "请输入昵称");
+            }
+            for (String k : PROFILE) {
+                if (r.body.containsKey(k)) user.put(k, "sex".equals(k) ? r.body.getIntValue(k) : r.str(k));
+            }
+            return null;
+        });
+
+        s.route("/operateService/api/dictionary/listDistricts", r -> s.table("districts"));
+
+        // BeanHospitail: the hospitals whose name holds the text, paged.
+        s.route("/operateService/api/baseHospitalDictionary/listHospital", r -> {
+            List<JSONObject> found = new ArrayList<>();
+            for (int i = 0; i < s.table("hospitals").size(); i++) {
+                JSONObject h = s.table("hospitals").getJSONObject(i);
+                if (h.getString("name").contains(r.str("name").trim())) {
+                    JSONObject o = new JSONObject(true);
+                    o.put("code", h.getString("code"));
+                    o.put("name", h.getString("name"));
+                    found.add(o);
+                }
+            }
+            return r.page(found);
+        });
+
+        // A hospital the nurse enters (name, address, region): added to the dictionary, or the one of
+        // that name; answers its code and name.
+        s.route("/operateService/api/baseHospitalDictionary/saveHospital", r -> {
+            r.needUser();
+            String name = r.str("name").trim();
+            if (name.isEmpty() || r.str("address").trim().isEmpty()) {
+                throw new StandInServer.ApiError(500, "请输入医院全称和详细地址");
+            }
+            JSONObject h = s.first("hospitals", "name", name);
+            if (h == null) {
+                h = new JSONObject(true);
+                h.put("code", "H" + (9000 + s.table("hospitals").size()));
+                h.put("name", name);
+                for (String k : new String[]{"address", "provinceCode", "provinceName", "cityCode", "cityName", "areaCode", "areaName"}) {
+                    h.put(k, r.str(k));
+                }
+                s.table("hospitals").add(h);
+            }
+            JSONObject out = new JSONObject(true);
+            out.put("code", h.getString("code"));
+            out.put("name", h.getString("name"));
+            return out;
+        });
+
+        // BeanPicPathData: a temporary token for uploads under the folder asked for, and a new file name.
+        s.route("/operateService/api/oss/tst/getPolicy", r -> {
+            JSONObject user = r.needUser();
+            String path = r.str("path");
+            if (path.isEmpty()) throw new StandInServer.ApiError(500, "缺少上传目录");
+            JSONObject policy = new JSONObject(true);
+            policy.put("securityToken", java.util.UUID.randomUUID().toString());
+            policy.put("path", path);
+            policy.put("userId", user.getString("id"));
+            s.table("ossPolicies").add(policy);
+            JSONObject out = new JSONObject(true);
+            out.put("accessKeyId", "STS." + user.getString("id"));
+            out.put("accessKeySecret", java.util.UUID.randomUUID().toString());
+            out.put("securityToken", policy.getString("securityToken"));
+            out.put("bucket", BUCKET);
+            out.put("endpoint", s.url());
+            out.put("fileName", java.util.UUID.randomUUID().toString().replace("-", "") + ".jpg");
+            return out;
+        });
+
+        s.file("/" + BUCKET + "/", key -> {
+            JSONObject o = s.first("ossObjects", "key", key);
+            return o == null ? null : java.util.Base64.getDecoder().decode(o.getString("data"));
+        }, (key, headers, body) -> {
+            JSONObject policy = s.first("ossPolicies", "securityToken", headers.getFirst("x-oss-security-token"));
+            if (policy == null) return "The security token you provided is invalid.";
+            if (!key.startsWith(policy.getString("path") + "/")) return "The object is outside the folder of the token.";
+            s.table("ossObjects").removeIf(o -> key.equals(((JSONObject) o).getString("key")));
+            JSONObject o = new JSONObject(true);
+            o.put("key", key);
+            o.put("userId", policy.getString("userId"));
+            o.put("size", body.length);
+            o.put("data", java.util.Base64.getEncoder().encodeToString(body));
+            s.table("ossObjects").add(o);
+            return null;
+        });
+    }
+
     /**
      * BeanHome (MeCenterActivity): the profile with today's and total study time, the workstation
      * the user has joined (its joined members and received orders counted), the courses the user
@@ -207,7 +345,7 @@ final class MeEndpoints {
         JSONObject stats = s.first("profileStats", "userId", uid);
         JSONObject out = new JSONObject(true);
         out.put("nickname", user.getString("nickname"));
-        out.put("headUrl", user.getString("headUrl"));
+        out.put("headUrl", headUrl(s, user));
         out.put("todayMinutes", stats == null ? 0 : stats.getDoubleValue("todayMinutes"));
         out.put("continuousLearningDays", stats == null ? "0" : String.valueOf(stats.getIntValue("continuousLearningDays")));
         out.put("studyHours", stats == null ? 0 : stats.getDoubleValue("studyHours"));

@@ -155,10 +155,44 @@ public class StandInServer {
 
     /** Serves files (not the JSON envelope) under a path prefix, e.g. the media of the lessons. */
     public void file(String prefix, FileHandler handler) {
+        file(prefix, handler, null);
+    }
+
+    /** A file PUT under a path prefix: the rest of the path, the request's headers, the bytes; null keeps it, else why not. */
+    public interface PutHandler {
+        String handle(String name, com.sun.net.httpserver.Headers headers, byte[] body);
+    }
+
+    /** Files under a prefix that also takes PUT uploads (answered as an object store does: 200, or 403 with an XML error). */
+    public void file(String prefix, FileHandler handler, PutHandler put) {
         http.createContext(prefix, ex -> {
             String name = ex.getRequestURI().getPath().substring(prefix.length());
             synchronized (this) {
                 requests.add(ex.getRequestURI().getPath());
+            }
+            if (put != null && "PUT".equals(ex.getRequestMethod())) {
+                ByteArrayOutputStream bos = new ByteArrayOutputStream();
+                byte[] buf = new byte[8192];
+                int n;
+                while ((n = ex.getRequestBody().read(buf)) > 0) bos.write(buf, 0, n);
+                String refused;
+                synchronized (this) {
+                    refused = put.handle(name, ex.getRequestHeaders(), bos.toByteArray());
+                }
+                if (refused == null) {
+                    ex.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(bos.toByteArray())) + "\"");
+                    ex.sendResponseHeaders(200, -1);
+                    ex.close();
+                } else {
+                    byte[] b = ("<?xml version=\"1.0\" encoding=\"UTF-8\"?><Error><Code>AccessDenied</Code><Message>"
+                            + refused + "</Message></Error>").getBytes(StandardCharsets.UTF_8);
+                    ex.getResponseHeaders().set("Content-Type", "application/xml");
+                    ex.sendResponseHeaders(403, b.length);
+                    try (OutputStream os = ex.getResponseBody()) {
+                        os.write(b);
+                    }
+                }
+                return;
             }
             byte[] b;
             synchronized (this) {
