@@ -73,6 +73,16 @@ public class EditMeCorterActivityTest extends AppTest {
         d.tap("确定").settle(1000);
         assertEquals("440305", u1().getString("areaCode"));
 
+        d.tap("me_corter_ll_education").tap("确定");
+        d.tap("me_center_ll_job_title").tap("确定");
+        d.tap("me_center_ll_department").tap("确定");
+        d.tap("me_center_ll_job_time");
+        turn(d, 0, 1);
+        turn(d, 1, 2);
+        d.tap("确定");
+        String thisYear = new java.text.SimpleDateFormat("yyyy").format(new java.util.Date());
+        assertEquals(thisYear + "-03", u1().getString("workTime"));
+
         d.tap("me_corter_ll_name").settle(1000);
         d.type("me_edit_detail_tv", "小王").tap("保存").settle(1500);
 
@@ -81,7 +91,8 @@ public class EditMeCorterActivityTest extends AppTest {
         d.tap("北京协和医院").settle(1500);
 
         d.current(EditMeCorterActivity.class);
-        assertTrue(d.texts().toString(), d.texts().containsAll(java.util.Arrays.asList("女", "广东省深圳市南山区", "小王", "北京协和医院")));
+        assertTrue(d.texts().toString(), d.texts().containsAll(java.util.Arrays.asList("女", "广东省深圳市南山区",
+                "中专", "护师", "骨科", thisYear + "-03", "小王", "北京协和医院")));
         assertEquals("H1001", u1().getString("hospitalCode"));
     }
 
@@ -91,9 +102,7 @@ public class EditMeCorterActivityTest extends AppTest {
         AppDriver d = openFromMeTab();
         shadowOf(d.app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
         d.tap("me_corter_ll_icon").settle(1000);
-        View photo = ((ViewGroup) d.find("recyclerView")).getChildAt(1);
-        photo.performClick();
-        d.tap("确定(1)").settle(1000);
+        d.tap("v_selected").tap("确定(1)");
         for (int i = 0; i < 50 && u1().getString("headUrl").isEmpty(); i++) d.settle(200);
 
         String key = u1().getString("headUrl");
@@ -102,5 +111,25 @@ public class EditMeCorterActivityTest extends AppTest {
         assertArrayEquals(Files.readAllBytes(new File(AppDriver.cameraFolder(), "IMG_0001.png").toPath()),
                 Base64.getDecoder().decode(stored.getString("data")));
         d.current(EditMeCorterActivity.class);
+    }
+
+    @Test
+    public void aHospitalNotInTheListIsEnteredByHandAndJoinsTheDictionary() {
+        loginAs("u1");
+        AppDriver d = openFromMeTab();
+        d.tap("me_center_ll_hospital").settle(1000);
+        d.type("SearchHospitai_et_txt", "社区").settle(1000);
+        d.tap("SearchHospitai_bt").current(InputHospitailActivity.class);
+        d.tap("inputHospitail_bt_commit");
+        assertEquals("请输入医院全称", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        d.type("inputHospitail_et_name", "望京社区卫生服务中心").type("inputHospitail_et_datails_address", "望京西路1号");
+        d.tap("inputHospitail_ll_city").tap("确定");
+        d.tap("inputHospitail_bt_commit").settle(1500);
+
+        d.current(EditMeCorterActivity.class);
+        assertTrue(d.texts().contains("望京社区卫生服务中心"));
+        JSONObject h = server.first("hospitals", "name", "望京社区卫生服务中心");
+        assertEquals("330000", h.getString("provinceCode")); // the picker starts on its fourth province
+        assertEquals(h.getString("code"), u1().getString("hospitalCode"));
     }
 }
