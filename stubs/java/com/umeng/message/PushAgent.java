@@ -30,6 +30,10 @@ public class PushAgent {
     private UmengMessageHandler messageHandler;
     private UmengNotificationClickHandler clickHandler;
 
+    /** 统计应用启动：此处没有推送服务，不做任何事 */
+    public void onAppStart() {
+    }
+
     public void setMessageHandler(UmengMessageHandler handler) {
         messageHandler = handler;
     }

@@ -1,27 +1,9 @@
 package com.eltadex.nurse.ui.activity.activity;
 
-import android.widget.TextView;
-
-import com.eltadex.nurse.R;
-import com.eltadex.nurse.base.BaseActivity;
-import com.eltadex.nurse.utils.AppUtils;
+import com.eltadex.nurse.ui.SettingsAboutActivity;
 
 /**
- * 关于我们：应用名称和版本
+ * 关于我们：the older About screen (ui.SettingsAboutActivity), under the name the settings screen opens.
  */
-public class AboutUsActivity extends BaseActivity {
-
-    @Override
-    public int getLayoutId() {
-        return R.layout.activity_about_us;
-    }
-
-    @Override
-    public void initView() {
-        setNormalStatusBar("关于我们");
-        TextView tvName = (TextView) findViewById(R.id.about_tv_name);
-        TextView tvVersion = (TextView) findViewById(R.id.about_tv_version);
-        tvName.setText(getApplicationInfo().loadLabel(getPackageManager()));
-        tvVersion.setText("V" + AppUtils.getAppVersionName(ctx));
-    }
+public class AboutUsActivity extends SettingsAboutActivity {
 }
