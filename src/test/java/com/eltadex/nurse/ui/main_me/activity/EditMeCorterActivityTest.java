@@ -132,4 +132,19 @@ public class EditMeCorterActivityTest extends AppTest {
         assertEquals("330000", h.getString("provinceCode")); // the picker starts on its fourth province
         assertEquals(h.getString("code"), u1().getString("hospitalCode"));
     }
+
+    @Test
+    public void theRealNamePageOpensOnlyWhileTheRealNameIsNotVerified() {
+        loginAs("u2");
+        AppDriver d = openFromMeTab();
+        assertTrue(d.texts().contains("审核通过"));
+        d.tap("ll_renzheng").current(EditMeCorterActivity.class);
+
+        loginAs("u1");
+        d = openFromMeTab();
+        assertTrue(d.texts().contains("没有认证审核记录"));
+        d.tap("ll_renzheng");
+        assertTrue(d.current(com.eltadex.nurse.ui.webview.JsActivity.class).getIntent().getStringExtra("url")
+                .endsWith("/h5/realName.html?isType=1&isEdit=4&realName=1"));
+    }
 }
