@@ -60,7 +60,7 @@ public class AliMediaDownloader {
     private final List<TrackInfo> tracks = new ArrayList<>();
     private final List<String> urls = new ArrayList<>();
     private int selected = -1;
-    private Thread fetch;
+    private volatile Thread fetch; // the current fetch; a stopped one that still runs ends at its next read
     private volatile boolean stopped;
     private String filePath;
 
@@ -120,13 +120,17 @@ public class AliMediaDownloader {
         this.source = source;
     }
 
-    /** Fetches the selected track; without one (never prepared) there is nothing to fetch. */
+    /**
+     * Fetches the selected track; without one (never prepared) there is nothing to fetch. After
+     * stop() it fetches again from the start, even while the stopped fetch still waits for the
+     * network (that one then ends without reporting).
+     */
     public void start() {
         if (selected < 0 || selected >= tracks.size()) {
             reportError(ErrorCode.ERROR_NO_VOD_SERVICE, "no track selected");
             return;
         }
-        if (fetch != null && fetch.isAlive()) {
+        if (fetch != null && fetch.isAlive() && !stopped) {
             return;
         }
         final TrackInfo track = tracks.get(selected);
@@ -161,6 +165,9 @@ public class AliMediaDownloader {
             if (c.getResponseCode() != 200) {
                 throw new java.io.IOException("HTTP " + c.getResponseCode());
             }
+            if (stopped || fetch != Thread.currentThread()) {
+                return; // stopped (its file maybe deleted) while waiting for the answer: no file
+            }
             long total = c.getContentLength();
             long done = 0;
             int last = -1;
@@ -168,7 +175,7 @@ public class AliMediaDownloader {
             try (InputStream in = c.getInputStream(); OutputStream out = new FileOutputStream(file)) {
                 int n;
                 while ((n = in.read(buf)) > 0) {
-                    if (stopped) {
+                    if (stopped || fetch != Thread.currentThread()) {
                         return;
                     }
                     out.write(buf, 0, n);
@@ -179,6 +186,9 @@ public class AliMediaDownloader {
                         postProgress(percent);
                     }
                 }
+            }
+            if (stopped || fetch != Thread.currentThread()) {
+                return;
             }
             postProgress(100);
             handler.post(new Runnable() {
@@ -193,7 +203,7 @@ public class AliMediaDownloader {
                 }
             });
         } catch (Exception e) {
-            if (!stopped) {
+            if (!stopped && fetch == Thread.currentThread()) {
                 reportError(ErrorCode.ERROR_DOWNLOAD, String.valueOf(e.getMessage()));
             }
         } finally {

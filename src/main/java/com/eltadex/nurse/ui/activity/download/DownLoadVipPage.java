@@ -293,7 +293,7 @@ public class DownLoadVipPage extends MyBasePage {
                                     // detail page for this video's vid.
                                     if (bean.getFrozenFlag() == 0 && bean.getPastDueFlag() == 0) {
                                         ActManager.goToCourseDetail2(ctx,mediaInfo.getmVid());
-                                    } else if (bean.getFrozenFlag() == 0) {
+                                    } else if (bean.getFrozenFlag() == 1) {
                                         ctx.startActivity(new Intent(ctx, frozenActivity.class));
                                     } else {
                                         Intent intent = new Intent(ctx, ExpritCourseActivity.class);
