@@ -26,6 +26,7 @@ final class StudyEndpoints {
 
     static void register(StandInServer s) {
         registerPlayer(s);
+        registerShare(s);
         String nav = "/operateService/api/app/navigationApp";
 
         // The channels switched on, in their sort order: BeanSyudyChannel {id, name, styleType, linkUrl}.
@@ -304,6 +305,29 @@ final class StudyEndpoints {
         });
     }
 
+    // Sharing a course from the player as a WeChat mini program (CourseHelp.goShareMini): the
+    // course and the sharing user are kept under a short code, which the mini program's page
+    // path carries as its scene. Collection shortParams {code, courseId, sourceUserId}; the same
+    // pair keeps its code.
+    private static void registerShare(StandInServer s) {
+        s.route("/short/params", r -> {
+            String courseId = r.str("courseId");
+            String userId = r.str("sourceUserId");
+            if (courseId.isEmpty() || s.first("studyCourses", "id", courseId) == null) {
+                throw new StandInServer.ApiError(500, "课程不存在");
+            }
+            for (JSONObject p : s.where("shortParams", "courseId", courseId)) {
+                if (userId.equals(p.getString("sourceUserId"))) return p.getString("code");
+            }
+            JSONObject p = new JSONObject(true);
+            p.put("code", "sp" + (s.table("shortParams").size() + 1));
+            p.put("courseId", courseId);
+            p.put("sourceUserId", userId);
+            s.table("shortParams").add(p);
+            return p.getString("code");
+        });
+    }
+
     private static JSONObject lesson(StandInServer s, String knowledgeId) {
         JSONObject l = s.first("studyLessons", "id", knowledgeId);
         if (l == null) {
@@ -376,6 +400,7 @@ final class StudyEndpoints {
         out.put("atomicCourseId", l.getString("atomicCourseId"));
         out.put("atomicCourseName", l.getString("atomicCourseName"));
         out.put("courseCover", c == null ? "" : c.getString("courseCoverUrl"));
+        out.put("appletFlag", c == null ? 0 : c.getIntValue("appletFlag"));
         out.put("content", l.getString("content"));
         out.put("mediaType", l.getIntValue("mediaType"));
         out.put("mediaPlayType", l.getIntValue("mediaPlayType"));
