@@ -423,7 +423,8 @@ final class StudyEndpoints {
         videos.add(v);
         out.put("videoVOList", videos);
         out.put("finishFlag", p == null ? 0 : p.getIntValue("finishFlag"));
-        out.put("studyFinishPercentage", p == null ? 0 : p.getIntValue("studyPercent"));
+        // the share of the lesson that counts as all of it (the app takes 0 as its default, 85)
+        out.put("studyFinishPercentage", l.getIntValue("studyFinishPercentage"));
         out.put("progressBar", p == null ? "0" : p.getString("progressBar"));
         out.put("playDurationList", p == null ? new JSONArray() : p.getJSONArray("playDurationList"));
         return out;

@@ -10,10 +10,17 @@ import com.eltadex.nurse.AppTest;
 import com.eltadex.nurse.ui.activity.download.DownLoadActivity;
 import com.eltadex.nurse.ui.activity.main.MainActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 
 /** Keep playing after leaving the player: the floating bar on the main screen. */
 public class VpManagerTest extends AppTest {
+
+    /** The seconds heard per lesson are kept for the process (VpManager): a new install starts with none. */
+    @Before
+    public void nothingHeardYet() {
+        VpManager.get().getShipingJdMap().clear();
+    }
 
     /** The study plan's lesson (冲管与封管 of crs1) plays; back leaves the player for the main screen. */
     private AppDriver leaveThePlayingLesson() {
@@ -39,6 +46,7 @@ public class VpManagerTest extends AppTest {
         CourseDetailsActivity player = d.current(CourseDetailsActivity.class);
         assertEquals("vid116", player.getIntent().getStringExtra("title"));
         assertTrue(d.describe(), d.texts().contains("冲管与封管"));
+        assertFalse(d.describe(), d.texts().contains("本节已学 (100%)")); // a quarter of it was heard
         assertNull(VpManager.get().getVideoBeans());
     }
 
