@@ -50,8 +50,10 @@ public class DownloadingActivityTest extends AppTest {
         while (!cache.isClickable()) cache = (View) cache.getParent();
         cache.performClick();
         // the play auth's answer waits on the main looper (time stands still until settle)
+        long deadline = System.currentTimeMillis() + 20000;
         while (!server.requests.contains("/studyService/api/app/course/getPlayAuthToken")
                 || shadowOf(Looper.getMainLooper()).isIdle()) {
+            assertTrue("no play auth came", System.currentTimeMillis() < deadline);
             Thread.sleep(20);
         }
         Thread.sleep(200);
