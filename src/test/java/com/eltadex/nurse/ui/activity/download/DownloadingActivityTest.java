@@ -8,14 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.eltadex.nurse.AppDriver;
 import com.eltadex.nurse.AppTest;
 import com.eltadex.nurse.base.MyEmptyActivity;
 import com.eltadex.nurse.ui.activity.activity.frozenActivity;
-import com.eltadex.nurse.ui.activity.main.MainActivity;
 import com.eltadex.nurse.ui.webview.AndroidAPI;
 import com.eltadex.nurse.utils.SpUtils;
 
@@ -120,21 +118,10 @@ public class DownloadingActivityTest extends AppTest {
     /** The VIP page calls the app's bridge with nurse://vip.download, as its H5 page does. */
     private void openVipDownloads() {
         d.tap("天使VIP");
-        WebView page = webView(d.current(MainActivity.class).getWindow().getDecorView());
-        ((AndroidAPI) shadowOf(page).getJavascriptInterface("AndroidAPI")).toUrl("nurse://vip.download");
+        ((AndroidAPI) shadowOf((WebView) d.find("web_viewservice")).getJavascriptInterface("AndroidAPI"))
+                .toUrl("nurse://vip.download");
         d.settle(1500);
         d.current(MyEmptyActivity.class);
-    }
-
-    private static WebView webView(View v) {
-        if (v instanceof WebView && v.isShown()) return (WebView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                WebView w = webView(((ViewGroup) v).getChildAt(i));
-                if (w != null) return w;
-            }
-        }
-        return null;
     }
 
     @Test
