@@ -24,6 +24,16 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class JsonUtils {
+    /** Reads JSON with Gson (the older beans name their keys with Gson's @SerializedName). */
+    public static <T> T fromJson(String json, Class<T> type) {
+        return new com.google.gson.Gson().fromJson(json, type);
+    }
+
+    /** Writes an object as JSON with Gson. */
+    public static String toJson(Object object) {
+        return new com.google.gson.Gson().toJson(object);
+    }
+
     public static <T> T bean(String json,Class<T> type) {
         return JSON.parseObject(json,type);
 
