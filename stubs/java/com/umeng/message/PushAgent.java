@@ -35,6 +35,10 @@ public class PushAgent {
     public void setPushCheck(boolean check) {
     }
 
+    /** 统计应用启动（推送的日活）：此处没有推送服务，什么也不做 */
+    public void onAppStart() {
+    }
+
     /**
      * 注册失败：此处没有推送服务，不会得到 device token
      */
