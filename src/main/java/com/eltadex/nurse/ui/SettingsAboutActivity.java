@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.Html;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.eltadex.nurse.R;
@@ -16,7 +16,7 @@ import com.eltadex.nurse.ui.base.BaseTitleActivity;
  */
 public class SettingsAboutActivity extends BaseTitleActivity {
 
-	@Bind(R.id.settings_about_website) protected TextView about_website;
+	@BindView(R.id.settings_about_website) protected TextView about_website;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

@@ -4,7 +4,7 @@ import com.google.gson.ExclusionStrategy;
 import com.google.gson.FieldAttributes;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.eltadex.nurse.ui.MainActivity;
+import com.eltadex.nurse.ui.activity.main.MainActivity;
 
 import java.lang.reflect.Modifier;
 

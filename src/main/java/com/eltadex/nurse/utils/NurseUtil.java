@@ -18,7 +18,7 @@ import com.eltadex.nurse.models.NurseAccessKeeperToken;
 import com.eltadex.nurse.models.UserInfo;
 import com.eltadex.nurse.openapi.NurseAccessTokenKeeper;
 import com.eltadex.nurse.os.bean.SimpleBackPage;
-import com.eltadex.nurse.ui.MainActivity;
+import com.eltadex.nurse.ui.activity.main.MainActivity;
 
 import java.io.File;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.eltadex.nurse.AppContext;
 import com.eltadex.nurse.R;
-import com.eltadex.nurse.ui.MainActivity;
+import com.eltadex.nurse.ui.activity.main.MainActivity;
 import com.eltadex.nurse.widget.TitleView;
 
 public class BaseTitleFragment extends BaseNurseFragment {

@@ -3,7 +3,7 @@ package com.eltadex.nurse.ui.exam.activity;
 import android.os.Bundle;
 import android.widget.ListView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.eltadex.nurse.R;
@@ -16,7 +16,7 @@ import java.util.List;
 public class CollectActivity extends BaseTitleActivity{
 	private CollectAdapter adapter;
 	private List<String> names;
-	@Bind(R.id.collect_list)protected ListView collect_list;
+	@BindView(R.id.collect_list)protected ListView collect_list;
 	int type;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

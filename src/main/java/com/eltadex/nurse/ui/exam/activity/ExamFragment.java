@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -51,94 +51,94 @@ import com.eltadex.nurse.widget.TitleView;
  */
 public class ExamFragment extends BaseFragment {
 
-    @Bind(R.id.button_clear_wrong)
+    @BindView(R.id.button_clear_wrong)
     protected LinearLayout mButton_clear_wrong;
 
-    @Bind(R.id.layout_login)
+    @BindView(R.id.layout_login)
     protected LinearLayout layout_login;
 
-    @Bind(R.id.button_beforetest)
+    @BindView(R.id.button_beforetest)
     protected LinearLayout mButton_beforetest;
 
-    @Bind(R.id.iv_db_icon)
+    @BindView(R.id.iv_db_icon)
     protected ImageView iv_db_icon;
 
-    @Bind(R.id.item_hushi_1)
+    @BindView(R.id.item_hushi_1)
     protected TextView item_hushi_1;
 
-    @Bind(R.id.importance_arrow)
+    @BindView(R.id.importance_arrow)
     protected ImageView mImportance_arrow;
 
-    @Bind(R.id.tv_register)
+    @BindView(R.id.tv_register)
     protected TextView tv_register;
 
-    @Bind(R.id.case_text)
+    @BindView(R.id.case_text)
     protected TextView case_text;
 
-    @Bind(R.id.button_review)
+    @BindView(R.id.button_review)
     protected LinearLayout mButton_review;
 
-    @Bind(R.id.button_clear_study)
+    @BindView(R.id.button_clear_study)
     protected LinearLayout mButton_clear_study;
 
-    @Bind(R.id.button_importance)
+    @BindView(R.id.button_importance)
     protected LinearLayout mButton_importance;
 
-    @Bind(R.id.layout_content)
+    @BindView(R.id.layout_content)
     protected ScrollView layout_content;
 
-    @Bind(R.id.button_wrong)
+    @BindView(R.id.button_wrong)
     protected LinearLayout mButton_wrong;
 
-    @Bind(R.id.button_favorites)
+    @BindView(R.id.button_favorites)
     protected LinearLayout button_favorites;
 
-    @Bind(R.id.ll_popup_body)
+    @BindView(R.id.ll_popup_body)
     protected LinearLayout ll_popup_body;
 
-    @Bind(R.id.button_clear_error)
+    @BindView(R.id.button_clear_error)
     protected LinearLayout button_clear_error;
 
-    @Bind(R.id.button_mypaper)
+    @BindView(R.id.button_mypaper)
     protected LinearLayout mButton_mypaper;
 
-    @Bind(R.id.item_hushi_2)
+    @BindView(R.id.item_hushi_2)
     protected TextView item_hushi_2;
 
-    @Bind(R.id.importance_text)
+    @BindView(R.id.importance_text)
     protected TextView mImportance_text;
 
-    @Bind(R.id.my_card)
+    @BindView(R.id.my_card)
     protected LinearLayout mMy_card;
 
-    @Bind(R.id.view_importance_line)
+    @BindView(R.id.view_importance_line)
     protected View view_importance_line;
 
-    @Bind(R.id.btn_login)
+    @BindView(R.id.btn_login)
     protected Button btn_login;
 
-    @Bind(R.id.button_case)
+    @BindView(R.id.button_case)
     protected LinearLayout button_case;
 
-    @Bind(R.id.case_arrow)
+    @BindView(R.id.case_arrow)
     protected ImageView case_arrow;
 
-    @Bind(R.id.item_hushi_3)
+    @BindView(R.id.item_hushi_3)
     protected TextView item_hushi_3;
 
-    @Bind(R.id.ll_popup)
+    @BindView(R.id.ll_popup)
     protected LinearLayout ll_popup;
 
-    @Bind(R.id.button_popquiz)
+    @BindView(R.id.button_popquiz)
     protected LinearLayout mButton_popquiz;
 
-    @Bind(R.id.tv_db_type)
+    @BindView(R.id.tv_db_type)
     protected TextView tv_db_type;
 
-    @Bind(R.id.layout_change_type)
+    @BindView(R.id.layout_change_type)
     protected LinearLayout layout_change_type;
 
-    @Bind(R.id.common_title)
+    @BindView(R.id.common_title)
     protected TitleView common_title;
 
     @Override

@@ -6,7 +6,7 @@ import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -20,9 +20,9 @@ import com.eltadex.nurse.ui.exam.task.ResultTask;
 import java.util.List;
 
 public class ExamResultActivity extends BaseTitleActivity{
-	@Bind(R.id.result_wrong)protected TextView result_wrong;
-	@Bind(R.id.result_true)protected TextView result_true;
-	@Bind(R.id.result_look)protected TextView result_look;
+	@BindView(R.id.result_wrong)protected TextView result_wrong;
+	@BindView(R.id.result_true)protected TextView result_true;
+	@BindView(R.id.result_look)protected TextView result_look;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

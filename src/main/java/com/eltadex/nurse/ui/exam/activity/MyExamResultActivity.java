@@ -6,53 +6,53 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.eltadex.nurse.R;
 import com.eltadex.nurse.os.bean.SystemEnum;
-import com.eltadex.nurse.ui.MainActivity;
+import com.eltadex.nurse.ui.activity.main.MainActivity;
 import com.eltadex.nurse.ui.base.BaseTitleActivity;
 import com.eltadex.nurse.ui.exam.task.MyResultTask;
 
 public class MyExamResultActivity extends BaseTitleActivity{
-	@Bind(R.id.my_exam_result_retry)
+	@BindView(R.id.my_exam_result_retry)
 	TextView retry;
-	@Bind(R.id.my_exam_result_wrong_book)
+	@BindView(R.id.my_exam_result_wrong_book)
 	TextView wrongBook;
-    @Bind(R.id.my_exam_result_go_exam_home)
+    @BindView(R.id.my_exam_result_go_exam_home)
 	TextView examHome;
-	@Bind(R.id.my_paper_item_gv)
+	@BindView(R.id.my_paper_item_gv)
 	GridView paper;
-	@Bind(R.id.my_exam_result_whole_rate)
+	@BindView(R.id.my_exam_result_whole_rate)
 	TextView my_exam_result_whole_rate;
-	@Bind(R.id.my_exam_result_count_a1a2)
+	@BindView(R.id.my_exam_result_count_a1a2)
 	TextView my_exam_result_count_a1a2;
-	@Bind(R.id.my_exam_result_count_a3a4)
+	@BindView(R.id.my_exam_result_count_a3a4)
 	TextView my_exam_result_count_a3a4;
-	@Bind(R.id.my_exam_result_count_b)
+	@BindView(R.id.my_exam_result_count_b)
 	TextView my_exam_result_count_b;
 
-	@Bind(R.id.my_exam_result_count_a1a2_right)
+	@BindView(R.id.my_exam_result_count_a1a2_right)
 	TextView my_exam_result_count_a1a2_right;
-	@Bind(R.id.my_exam_result_count_a3a4_right)
+	@BindView(R.id.my_exam_result_count_a3a4_right)
 	TextView my_exam_result_count_a3a4_right;
-	@Bind(R.id.my_exam_result_count_b_right)
+	@BindView(R.id.my_exam_result_count_b_right)
 	TextView my_exam_result_count_b_right;
 
-	@Bind(R.id.my_exam_result_count_a1a2_done)
+	@BindView(R.id.my_exam_result_count_a1a2_done)
 	TextView my_exam_result_count_a1a2_done;
-	@Bind(R.id.my_exam_result_count_a3a4_done)
+	@BindView(R.id.my_exam_result_count_a3a4_done)
 	TextView my_exam_result_count_a3a4_done;
-	@Bind(R.id.my_exam_result_count_b_done)
+	@BindView(R.id.my_exam_result_count_b_done)
 	TextView my_exam_result_count_b_done;
 
-	@Bind(R.id.my_exam_result_count_a1a2_right_rate)
+	@BindView(R.id.my_exam_result_count_a1a2_right_rate)
 	TextView my_exam_result_count_a1a2_right_rate;
-	@Bind(R.id.my_exam_result_count_a3a4_right_rate)
+	@BindView(R.id.my_exam_result_count_a3a4_right_rate)
 	TextView my_exam_result_count_a3a4_right_rate;
-	@Bind(R.id.my_exam_result_count_b_right_rate)
+	@BindView(R.id.my_exam_result_count_b_right_rate)
 	TextView my_exam_result_count_b_right_rate;
 	
 	private String packageId;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -16,9 +16,9 @@ import com.eltadex.nurse.ui.base.BaseTitleActivity;
 import com.eltadex.nurse.ui.exam.task.GetMyPaperDataTask;
 
 public class MyPaperActivity extends BaseTitleActivity{
-	@Bind(R.id.my_paper_listview)
+	@BindView(R.id.my_paper_listview)
 	protected ListView myPaperListview;//内容
-    @Bind(R.id.my_paper_purchase_card) 
+    @BindView(R.id.my_paper_purchase_card) 
 	protected TextView myPaperPurchaseCard;//序列号激活
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

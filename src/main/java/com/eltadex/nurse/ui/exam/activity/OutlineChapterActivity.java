@@ -8,7 +8,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -30,20 +30,20 @@ import java.util.List;
 public class OutlineChapterActivity extends BaseTitleActivity {
 
 	/** 章list */
-	@Bind(R.id.outline_list) 
+	@BindView(R.id.outline_list) 
 	protected ListView outline_list;
 
 	/** 批量购买布局 */
-	@Bind(R.id.my_chapter_purchase_batch_dialog) 
+	@BindView(R.id.my_chapter_purchase_batch_dialog) 
 	protected LinearLayout my_chapter_purchase_batch_dialog;
 	/** 批量购买取消 */
-	@Bind(R.id.my_chapter_purchase_batch_cancel) 
+	@BindView(R.id.my_chapter_purchase_batch_cancel) 
 	protected TextView my_chapter_purchase_batch_cancel;
 	/** 批量购买确定 */
-	@Bind(R.id.my_chapter_purchase_batch_ok) 
+	@BindView(R.id.my_chapter_purchase_batch_ok) 
 	protected TextView my_chapter_purchase_batch_ok;
 	
-	@Bind(R.id.my_chapter_purchase_layout) 
+	@BindView(R.id.my_chapter_purchase_layout) 
 	protected LinearLayout my_chapter_purchase_layout;
 	
 	private List<Outline> outlines;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.eltadex.nurse.R;
@@ -21,9 +21,9 @@ import java.util.List;
  * DataParams.importance.
  */
 public class OutlineJieActivity  extends BaseTitleActivity{
-	@Bind(R.id.outline_jie_list)
+	@BindView(R.id.outline_jie_list)
 	protected ListView outline_jie_list;
-	@Bind(R.id.outline_chapter)
+	@BindView(R.id.outline_chapter)
 	protected TextView outline_chapter;
     private List<Outline> outlines;
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.ListView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.eltadex.nurse.AppContext;
@@ -24,7 +24,7 @@ import java.util.List;
  * Top level of the outline. For some users it skips straight to OutlineChapterActivity.
  */
 public class OutlinePieceActivity extends BaseTitleActivity {
-	@Bind(R.id.outline_list)
+	@BindView(R.id.outline_list)
 	protected ListView outline_list;
     private List<Outline> outlines;
 

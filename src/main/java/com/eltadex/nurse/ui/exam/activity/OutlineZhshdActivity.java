@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.eltadex.nurse.R;
@@ -17,9 +17,9 @@ import com.eltadex.nurse.ui.exam.task.GetZhshdDataTask;
 import java.util.List;
 
 public class OutlineZhshdActivity  extends BaseTitleActivity{
-	@Bind(R.id.outline_zhshd_list)
+	@BindView(R.id.outline_zhshd_list)
 	protected ListView outline_zhshd_list;
-	@Bind(R.id.outline_chapter_jie)
+	@BindView(R.id.outline_chapter_jie)
 	protected TextView outline_chapter_jie;
     private List<Outline> outlines;
 

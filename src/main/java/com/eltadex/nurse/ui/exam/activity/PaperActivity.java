@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.ListView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.eltadex.nurse.AppContext;
@@ -26,7 +26,7 @@ import java.util.List;
  * Lists the papers of one package. The package id comes from the "packId" intent extra.
  */
 public class PaperActivity extends BaseTitleActivity {
-    @Bind(R.id.outline_list_ext)
+    @BindView(R.id.outline_list_ext)
     protected ListView outline_list;
     private List<Paper> mPapers;
     private PaperAdapter mPaperAdapter;

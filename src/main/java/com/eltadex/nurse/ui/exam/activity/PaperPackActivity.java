@@ -3,7 +3,7 @@ package com.eltadex.nurse.ui.exam.activity;
 import android.os.Bundle;
 import android.widget.ListView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.eltadex.nurse.R;
@@ -15,7 +15,7 @@ import com.eltadex.nurse.ui.exam.task.GetPackDataTask;
 import java.util.List;
 
 public class PaperPackActivity extends BaseTitleActivity {
-	@Bind(R.id.outline_list)
+	@BindView(R.id.outline_list)
 	protected ListView outline_list;
 	private List<PaperPack> paperPacks;
 

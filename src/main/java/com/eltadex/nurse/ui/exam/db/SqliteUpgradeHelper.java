@@ -21,7 +21,7 @@ import com.eltadex.nurse.models.Question;
 import com.eltadex.nurse.models.Stem;
 import com.eltadex.nurse.service.UpgradeDbService;
 import com.eltadex.nurse.ui.exam.task.EasyTask;
-import com.eltadex.nurse.utils.FileUtil;
+import com.eltadex.nurse.utils.FileUtils;
 import com.eltadex.nurse.utils.SharedPrefUtil;
 
 import java.io.File;
@@ -85,7 +85,7 @@ public class SqliteUpgradeHelper {
 			if (oldVersionCode == 0) {
 				File filedir = new File(AppContext.getAppMemberFolderPath()
 						+ File.separator);
-				FileUtil.deleteFile(filedir);
+				FileUtils.delFile(filedir);
 			}
 			if (oldVersionCode < versioncode) {// 拷贝题库资料和用户资料
 				copyTkToPhone();
@@ -424,7 +424,7 @@ public class SqliteUpgradeHelper {
 					+ File.separator);
 			// Clearing the directory first leaves only files that are in the assets afterwards.
 			if (filedir.isDirectory()) {
-				FileUtil.deleteFile(filedir);// 先清空整个目录
+				FileUtils.delFile(filedir);// 先清空整个目录
 			} else {
 				filedir.mkdirs();
 			}
