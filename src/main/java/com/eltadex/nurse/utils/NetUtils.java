@@ -36,6 +36,17 @@ public class NetUtils {
         return info != null && info.isConnected();
     }
 
+    /**
+     * 当前网络类型（older code: NetType.TYPE_NONE when not connected）
+     */
+    public static NetType checkNet() {
+        NetworkInfo info = getActiveInfo(JKHHApp.ctx);
+        if (info == null || !info.isConnected()) {
+            return NetType.TYPE_NONE;
+        }
+        return info.getType() == ConnectivityManager.TYPE_WIFI ? NetType.TYPE_WIFI : NetType.TYPE_MOBILE;
+    }
+
     public static boolean isWifi(Context ctx) {
         NetworkInfo info = getActiveInfo(ctx);
         return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
