@@ -49,6 +49,30 @@ public class PushAgent {
     public void setPushCheck(boolean check) {
     }
 
+    public void setDebugMode(boolean debug) {
+    }
+
+    /** 推送从未开启：此处没有推送服务 */
+    public boolean isEnabled() {
+        return false;
+    }
+
+    /** 无法开启：此处没有推送服务 */
+    public void enable() {
+    }
+
+    public void disable() {
+    }
+
+    /** 别名绑定失败：此处没有推送服务 */
+    public boolean addAlias(String alias, String aliasType) {
+        return false;
+    }
+
+    public boolean removeAlias(String alias, String aliasType) {
+        return false;
+    }
+
     /**
      * 注册失败：此处没有推送服务，不会得到 device token
      */

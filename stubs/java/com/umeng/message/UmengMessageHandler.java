@@ -8,6 +8,8 @@ package com.umeng.message;
 
 import android.app.Notification;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 
 import com.umeng.message.entity.UMessage;
 
@@ -24,5 +26,15 @@ public class UmengMessageHandler {
      */
     public Notification getNotification(Context context, UMessage msg) {
         return null;
+    }
+
+    /** 通知大图标：应用图标 */
+    public Bitmap getLargeIcon(Context context, UMessage msg) {
+        return BitmapFactory.decodeResource(context.getResources(), getSmallIconId(context, msg));
+    }
+
+    /** 通知小图标：应用图标 */
+    public int getSmallIconId(Context context, UMessage msg) {
+        return context.getApplicationInfo().icon;
     }
 }

@@ -10,6 +10,8 @@ import java.util.Map;
 
 public class UMessage {
 
+    /** 通知样式编号（0 为默认样式） */
+    public int builder_id;
     public String title;
     public String text;
     public String custom;
