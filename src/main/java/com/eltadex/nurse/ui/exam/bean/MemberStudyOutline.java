@@ -38,4 +38,32 @@ public class MemberStudyOutline {
 	public void setType(int type) {
 		this.type = type;
 	}
+
+	public int getId() {
+		return id;
+	}
+
+	public int getOid() {
+		return oid;
+	}
+
+	public String getCode() {
+		return code;
+	}
+
+	public int getSumcount() {
+		return sumcount;
+	}
+
+	public int getImportsumcount() {
+		return importsumcount;
+	}
+
+	public int getReadcount() {
+		return readcount;
+	}
+
+	public int getType() {
+		return type;
+	}
 }

@@ -5,6 +5,7 @@ package com.eltadex.nurse.ui.exam.bean;
  */
 public class RecordBean {
     public int id;
+    public int oid; // member_study_outline: the outline row it counts
     public int type;
     public String code;
     public int readcount; // 该模块下已做数量
