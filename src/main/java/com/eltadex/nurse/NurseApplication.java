@@ -9,8 +9,8 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.eltadex.nurse.api.UserApi;
 import com.eltadex.nurse.dto.GetPushArticleInfoList;
-import com.eltadex.nurse.listeners.OnNewPushArrivalListener;
-import com.eltadex.nurse.listeners.OnUserLoginStateChangedListener;
+import com.eltadex.nurse.Interface.OnLoginStateChangedListener;
+import com.eltadex.nurse.Interface.OnNewPushArrivalListener;
 import com.eltadex.nurse.models.PushedArticle;
 import com.eltadex.nurse.models.UserInfo;
 import com.eltadex.nurse.utils.CrashHandler;
@@ -23,12 +23,11 @@ import com.eltadex.nurse.utils.UserInfoUtil;
 import com.lidroid.xutils.DbUtils;
 import com.lidroid.xutils.db.sqlite.Selector;
 import com.lidroid.xutils.exception.DbException;
-import com.nostra13.universalimageloader.a.a.a.c;
-import com.nostra13.universalimageloader.b.d;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
-import com.nostra13.universalimageloader.core.f;
-import com.nostra13.universalimageloader.core.g;
-import com.nostra13.universalimageloader.core.h;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.io.File;
 import java.util.List;
@@ -59,7 +58,7 @@ public final class NurseApplication extends Application {
     private Gson mGson = null;
 	
     private OnNewPushArrivalListener mOnNewPushArrivalListener;
-    OnUserLoginStateChangedListener mOnUserLoginStateChangedListener;
+    OnLoginStateChangedListener mOnUserLoginStateChangedListener;
     
 	static NurseApplication mInstance = null;
     
@@ -148,17 +147,17 @@ public final class NurseApplication extends Application {
 
 	
 	private void initImageLoader() {
-		File cacheDir = d.a(
+		File cacheDir = StorageUtils.getOwnCacheDirectory(
 				getApplicationContext(), "/zshl/cache");
 		Log.d("cacheDir", cacheDir.getPath());
-		g config = new h(
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(
 				getApplicationContext())
-				.a().a(
-						new com.nostra13.universalimageloader.a.a.b.c())
-				.a(QueueProcessingType.LIFO)
-				.a(new c(cacheDir))
-				.b().c();
-		f.a().a(config);
+				.denyCacheImageMultipleSizesInMemory().diskCacheFileNameGenerator(
+						new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator())
+				.tasksProcessingOrder(QueueProcessingType.LIFO)
+				.diskCache(new UnlimitedDiskCache(cacheDir))
+				.writeDebugLogs().build();
+		ImageLoader.getInstance().init(config);
 	}
 	
 	/**
@@ -166,17 +165,17 @@ public final class NurseApplication extends Application {
 	 * overload, it does not use the zshl/cache folder.
 	 */
 	public static void initImageLoader(Context context) {
-		g config = new h(context)
-			.b(3)
-			.a()
-			.d(300 * 1024 * 1024)
-			.a(new com.nostra13.universalimageloader.a.b.a.c(5 * 1024 * 1024))
-			.c(5 * 1024 * 1024)
-			.a(5)
-			.a(new com.nostra13.universalimageloader.a.a.b.c())
-			.a(QueueProcessingType.LIFO)
-			.c();
-		f.a().a(config);
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
+			.threadPriority(3)
+			.denyCacheImageMultipleSizesInMemory()
+			.diskCacheSize(300 * 1024 * 1024)
+			.memoryCache(new com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache(5 * 1024 * 1024))
+			.memoryCacheSize(5 * 1024 * 1024)
+			.threadPoolSize(5)
+			.diskCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator())
+			.tasksProcessingOrder(QueueProcessingType.LIFO)
+			.build();
+		ImageLoader.getInstance().init(config);
 	}
 	/**
 	 * Throws NullPointerException if called before onCreate has set mInstance. The same holds for
@@ -333,7 +332,7 @@ public final class NurseApplication extends Application {
 				getInstance().setUserInfo(UserInfoUtil.getUserInfo(mInstance));
 					SharedPrefUtil.saveStringConfign(mInstance, "examPath", NurseUtil.getTkFileFullNameByUserInfo(getInstance().getUserInfo()));
 					if (mOnUserLoginStateChangedListener != null)
-						mOnUserLoginStateChangedListener.onUserLoginStateChanged(mUserInfo);
+						mOnUserLoginStateChangedListener.OnLoginStateChanged(mUserInfo);
 			}
 		}else{
 			mIsUserLogin = false ;
@@ -364,7 +363,7 @@ public final class NurseApplication extends Application {
 					e.printStackTrace();
 				}
 				if (mOnNewPushArrivalListener != null) {
-		        	mOnNewPushArrivalListener.onNewPushArrival();
+		        	mOnNewPushArrivalListener.OnNewPushArrival();
 				}
 			}
 		}
@@ -376,13 +375,13 @@ public final class NurseApplication extends Application {
     }
 	
 	public void setOnUserLoginStateChangedListener(
-			OnUserLoginStateChangedListener listener) {
+			OnLoginStateChangedListener listener) {
 		mOnUserLoginStateChangedListener = listener;
 	}
 	public void setUserInfo(UserInfo userInfo) {
 		mUserInfo = userInfo;
 		if (mOnUserLoginStateChangedListener != null)
-			mOnUserLoginStateChangedListener.onUserLoginStateChanged(mUserInfo);
+			mOnUserLoginStateChangedListener.OnLoginStateChanged(mUserInfo);
 	}
 
 }

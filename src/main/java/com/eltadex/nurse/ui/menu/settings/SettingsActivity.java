@@ -65,7 +65,7 @@ public class SettingsActivity extends BaseTitleActivity {
 
 	/** 检查更新 通过友盟自动更新工具包 */
 	private void checkUpdate() {
-		UmengUpdateAgent.a(false); 
+		UmengUpdateAgent.setUpdateOnlyWifi(false); 
 		UmengUpdateAgent.setUpdateListener(new UmengUpdateListener() {
 			
 			@Override
@@ -74,7 +74,7 @@ public class SettingsActivity extends BaseTitleActivity {
 				switch (updateStatus) {
 				case 0: // has update
 					
-					UmengUpdateAgent.a(getBaseContext(), updateInfo);
+					UmengUpdateAgent.showUpdateDialog(getBaseContext(), updateInfo);
 					
 					break;
 				case 1: // has no update
@@ -95,7 +95,7 @@ public class SettingsActivity extends BaseTitleActivity {
 				}
 			}
 		});
-		UmengUpdateAgent.a(this);
+		UmengUpdateAgent.update(this);
 	}
 	
 	/**
