@@ -3,7 +3,8 @@
  * over SQLite, with the members the older code calls. The database is the app's "xUtils.db"; an
  * entity's table is named after its class (dots as '_'), one column per instance field of the class
  * and its superclasses (numbers, booleans, text, byte arrays), the field "id" or "_id" its primary
- * key. The table is created on first save.
+ * key; a whole-number id is the database's to give (AUTOINCREMENT, not written on save). The table
+ * is created on first save.
  */
 package com.lidroid.xutils;
 
@@ -45,14 +46,14 @@ public class DbUtils {
         return db;
     }
 
-    /** Inserts the entity; an id of 0 lets SQLite choose one. */
+    /** Inserts the entity; a whole-number id is left to SQLite. */
     public void save(Object entity) throws DbException {
         createTableIfNotExist(entity.getClass());
         ContentValues values = new ContentValues();
         try {
             for (Field f : columns(entity.getClass())) {
                 Object v = f.get(entity);
-                if (isId(f) && (v == null || (v instanceof Number && ((Number) v).longValue() == 0))) {
+                if (isId(f) && (v == null || isAutoIncrement(f))) {
                     continue;
                 }
                 put(values, f.getName(), v);
@@ -126,7 +127,7 @@ public class DbUtils {
             first = false;
             sql.append('"').append(f.getName()).append("\" ").append(sqlType(f.getType()));
             if (isId(f)) {
-                sql.append(" PRIMARY KEY");
+                sql.append(isAutoIncrement(f) ? " PRIMARY KEY AUTOINCREMENT" : " PRIMARY KEY");
             }
         }
         sql.append(')');
@@ -154,6 +155,11 @@ public class DbUtils {
 
     private static boolean isId(Field f) {
         return f.getName().equals("id") || f.getName().equals("_id");
+    }
+
+    private static boolean isAutoIncrement(Field f) {
+        Class<?> t = f.getType();
+        return t == int.class || t == Integer.class || t == long.class || t == Long.class;
     }
 
     private static String sqlType(Class<?> t) {
