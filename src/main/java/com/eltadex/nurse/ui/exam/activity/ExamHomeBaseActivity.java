@@ -2,7 +2,7 @@ package com.eltadex.nurse.ui.exam.activity;
 
 import com.eltadex.nurse.NurseApplication;
 import com.eltadex.nurse.R;
-import com.eltadex.nurse.net.UserApi;
+import com.eltadex.nurse.api.UserApi;
 import com.eltadex.nurse.models.UserInfo;
 import com.eltadex.nurse.ui.dialog.ConfirmDialog;
 import com.eltadex.nurse.ui.base.BaseTitleActivity;

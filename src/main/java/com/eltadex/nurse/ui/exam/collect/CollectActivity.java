@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.eltadex.nurse.R;
 import com.eltadex.nurse.ui.adapter.MyBaseAdapter;
 import com.eltadex.nurse.ui.base.BaseTitleActivity;
-import com.eltadex.nurse.ui.exam.db.service.MemberDBCollectService;
+import com.eltadex.nurse.ui.exam.db.member.service.DBCollectService;
 import com.eltadex.nurse.ui.exam.topic.TopicCollectActivity;
 import com.eltadex.nurse.view.ScrollTextView;
 import com.lidroid.xutils.ViewUtils;
@@ -94,7 +94,7 @@ public class CollectActivity extends BaseTitleActivity{
 	        	holder.item_name.setText(s);
 	        }
 	        // This count is queried from the database each time a row is bound.
-	        holder.item_count.setText("共"+MemberDBCollectService.getCollectQuestionIdsData(s).size()+"题");
+	        holder.item_count.setText("共"+DBCollectService.getCollectQuestionIdsData(s).size()+"题");
 	        return convertView;
 		}
 		
@@ -117,7 +117,7 @@ public class CollectActivity extends BaseTitleActivity{
 		{
 			// Replaces the list rather than filling it. The adapter reads names on every call, so
 			// the new rows show once onPostExecute notifies it.
-			names = MemberDBCollectService.getCollectOutlineNamesData();
+			names = DBCollectService.getCollectOutlineNamesData();
 			return null;
 		}
 

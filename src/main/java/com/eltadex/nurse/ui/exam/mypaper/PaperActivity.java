@@ -13,8 +13,8 @@ import android.widget.Toast;
 
 import com.eltadex.nurse.NurseApplication;
 import com.eltadex.nurse.R;
-import com.eltadex.nurse.net.RequestCallback;
-import com.eltadex.nurse.net.NurseApi;
+import com.eltadex.nurse.api.RequestCallback;
+import com.eltadex.nurse.api.TkApis;
 import com.eltadex.nurse.dto.BaseDTO;
 import com.eltadex.nurse.dto.GetMyPapersListData;
 import com.eltadex.nurse.models.Paper;
@@ -165,7 +165,7 @@ public class PaperActivity extends PaperBaseExtActivity {
 					.show();
 			return;
 		}
-		NurseApi.getMyPapersList(userInfo.mUid, userInfo.mMemberId, mPackageId,
+		TkApis.getMyPapersList(userInfo.mUid, userInfo.mMemberId, mPackageId,
 				new RequestCallback() {
 
 					@Override

@@ -27,8 +27,8 @@ import android.widget.Toast;
 
 import com.eltadex.nurse.NurseApplication;
 import com.eltadex.nurse.R;
-import com.eltadex.nurse.net.NetworkApi;
-import com.eltadex.nurse.net.RequestCallback;
+import com.eltadex.nurse.api.CommentApis;
+import com.eltadex.nurse.api.RequestCallback;
 import com.eltadex.nurse.dto.BaseDTO;
 import com.eltadex.nurse.dto.CommentList;
 import com.eltadex.nurse.models.UserInfo;
@@ -545,7 +545,7 @@ public abstract class TopicBaseActivity extends BaseTitleActivity implements
 				new Thread(new Runnable() {
 					@Override
 					public void run() {
-						NetworkApi.addComment(
+						CommentApis.addComment(
 								TopicBaseActivity.this,
 								currentQuestion.id,
 								commentContent.getText().toString(),
@@ -657,7 +657,7 @@ public abstract class TopicBaseActivity extends BaseTitleActivity implements
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				NetworkApi.getCommentList(TopicBaseActivity.this, pageIndex + "",
+				CommentApis.getCommentList(TopicBaseActivity.this, pageIndex + "",
 						currentQuestion.id, info.mMemberId,
 						new RequestCallback() {
 							@Override
@@ -817,8 +817,8 @@ public abstract class TopicBaseActivity extends BaseTitleActivity implements
 								@Override
 								public void run() {
 
-									NetworkApi
-											.submitErrorFeedback(TopicBaseActivity.this,
+									CommentApis
+											.reportError(TopicBaseActivity.this,
 													currentQuestion.id,
 													errorContent.getText().toString(),
 													info.isTel() ? info.mUserName

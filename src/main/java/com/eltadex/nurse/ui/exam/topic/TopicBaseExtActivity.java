@@ -29,8 +29,8 @@ import android.widget.Toast;
 
 import com.eltadex.nurse.NurseApplication;
 import com.eltadex.nurse.R;
-import com.eltadex.nurse.net.NetworkApi;
-import com.eltadex.nurse.net.RequestCallback;
+import com.eltadex.nurse.api.CommentApis;
+import com.eltadex.nurse.api.RequestCallback;
 import com.eltadex.nurse.dto.BaseDTO;
 import com.eltadex.nurse.models.UserInfo;
 import com.eltadex.nurse.ui.base.BaseTitleExtActivity;
@@ -531,8 +531,8 @@ public abstract class TopicBaseExtActivity extends BaseTitleExtActivity implemen
 						// to the UI thread.
 						new Thread(new Runnable() {
 							public void run() {
-								NetworkApi
-										.sendErrorFeedback(TopicBaseExtActivity.this,
+								CommentApis
+										.reportError(TopicBaseExtActivity.this,
 												currentQuestion.id,
 												tv_error_content.getText()
 														.toString(),

@@ -11,7 +11,7 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.eltadex.nurse.NurseApplication;
 import com.eltadex.nurse.R;
-import com.eltadex.nurse.api.CardApi;
+import com.eltadex.nurse.api.TkApis;
 import com.eltadex.nurse.api.RequestCallback;
 import com.eltadex.nurse.dto.BaseDTO;
 import com.eltadex.nurse.dto.GetMyPapersInfoData;
@@ -343,7 +343,7 @@ public class TopicMyPaperActivity extends TopicBaseExtActivity  {
 		UserInfo theUserInfo = NurseApplication.getInstance().getUserInfo();
 		// Without user info no request is made, and the loading dialog is closed.
 		if(theUserInfo != null) {
-			CardApi.getPaperInfo(theUserInfo.mUid, theUserInfo.mMemberId,
+			TkApis.getMyPaperInfo(theUserInfo.mUid, theUserInfo.mMemberId,
 					packId,paperId , new RequestCallback() { 
 
 				@Override
