@@ -3,7 +3,8 @@
  * native libraries (libtnet, libcocklogic, Android builds only), Taobao ACCS/utdid classes its POM does
  * not name, the Umeng common SDK (which cannot load on a JVM) and services in a ":channel" process.
  * No push service exists here: registering, enabling and disabling report failure, and no message
- * ever arrives, so the message and click handlers are never called.
+ * ever arrives; the handlers the app sets are only kept (getMessageHandler and
+ * getNotificationClickHandler hand them out, as the SDK's do).
  */
 package com.umeng.message;
 
@@ -26,13 +27,50 @@ public class PushAgent {
         return sInstance;
     }
 
+    private UmengMessageHandler messageHandler;
+    private UmengNotificationClickHandler clickHandler;
+
     public void setMessageHandler(UmengMessageHandler handler) {
+        messageHandler = handler;
+    }
+
+    public UmengMessageHandler getMessageHandler() {
+        return messageHandler;
     }
 
     public void setNotificationClickHandler(UmengNotificationClickHandler handler) {
+        clickHandler = handler;
+    }
+
+    public UmengNotificationClickHandler getNotificationClickHandler() {
+        return clickHandler;
     }
 
     public void setPushCheck(boolean check) {
+    }
+
+    public void setDebugMode(boolean debug) {
+    }
+
+    /** 推送从未开启：此处没有推送服务 */
+    public boolean isEnabled() {
+        return false;
+    }
+
+    /** 无法开启：此处没有推送服务 */
+    public void enable() {
+    }
+
+    public void disable() {
+    }
+
+    /** 别名绑定失败：此处没有推送服务 */
+    public boolean addAlias(String alias, String aliasType) {
+        return false;
+    }
+
+    public boolean removeAlias(String alias, String aliasType) {
+        return false;
     }
 
     /** 统计应用启动（推送的日活）：此处没有推送服务，什么也不做 */

@@ -38,8 +38,50 @@ public class AppDriver {
     private final List<String> log = new ArrayList<>();
     /** Intents the app sent to other apps (they have no component here), oldest first. */
     public final List<Intent> outside = new ArrayList<>();
+    /** Intents started from outside the app (launch(Intent)). */
+    private final java.util.Set<Intent> fromOutside = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
     private final android.graphics.Canvas frame = new android.graphics.Canvas(
             android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
+
+    public AppDriver() {
+        // The phone's media decoder: Robolectric's MediaPlayer decodes nothing, so a WAV source
+        // (a file, or a URL such as the stand-in server's lesson media) plays for the length its
+        // header gives; other sources can't be opened.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(ds -> {
+            int ms = wavMillis(source(ds));
+            return ms < 0 ? null : new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(ms, 0);
+        });
+    }
+
+    private static String source(org.robolectric.shadows.util.DataSource ds) {
+        try {
+            java.lang.reflect.Field f = ds.getClass().getDeclaredField("dataSource");
+            f.setAccessible(true);
+            return (String) f.get(ds);
+        } catch (ReflectiveOperationException e) {
+            return "";
+        }
+    }
+
+    /** The length of a WAV file or URL in ms, from its header; -1 if it is not one. */
+    private static int wavMillis(String src) {
+        byte[] h = new byte[44];
+        try (java.io.InputStream in = src.startsWith("http")
+                ? new java.net.URL(src).openStream() : new java.io.FileInputStream(src)) {
+            int n = 0;
+            while (n < 44) {
+                int r = in.read(h, n, 44 - n);
+                if (r < 0) return -1;
+                n += r;
+            }
+        } catch (Exception e) {
+            return -1;
+        }
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.wrap(h).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        if (b.getInt(0) != 0x46464952 || b.getInt(8) != 0x45564157) return -1; // "RIFF", "WAVE"
+        int byteRate = b.getInt(28);
+        return byteRate <= 0 ? -1 : (int) (b.getInt(40) * 1000L / byteRate);
+    }
 
     /** Starts the manifest's launcher activity, as the phone's launcher does. */
     public AppDriver launch() {
@@ -51,6 +93,7 @@ public class AppDriver {
 
     /** Starts the given activity from outside the app (as a notification or another app would). */
     public AppDriver launch(Intent intent) {
+        fromOutside.add(intent);
         start(intent, null);
         return settle(1500);
     }
@@ -118,7 +161,7 @@ public class AppDriver {
             c.stop().destroy();
             stack.remove(i);
             intents.remove(i);
-            if (i > 0) {
+            if (i > 0 && !fromOutside.contains(requestIntent)) {   // no result for a screen the app did not start
                 shadowOf(stack.get(i - 1).get()).receiveResult(requestIntent,
                         shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
             }
@@ -154,10 +197,34 @@ public class AppDriver {
             long end = System.currentTimeMillis() + 10000;
             do {
                 Thread.sleep(5);
-            } while (dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < end);
+            } while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0
+                    && System.currentTimeMillis() < end);
         } catch (ReflectiveOperationException | InterruptedException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * What WeChat sends back (a login's or a payment's answer): its SDK's message to our wxapi
+     * activity (targetClassName null: WXEntryActivity), sent from WeChat's package.
+     */
+    public AppDriver fromWeChat(com.tencent.mm.opensdk.modelbase.BaseResp resp, String targetClassName) {
+        com.tencent.mm.opensdk.channel.MMessageActV2.Args args = new com.tencent.mm.opensdk.channel.MMessageActV2.Args();
+        args.targetPkgName = "com.eltadex.nurse";
+        args.targetClassName = targetClassName;
+        args.token = "com.tencent.mm.openapi.token";
+        args.bundle = new android.os.Bundle();
+        resp.toBundle(args.bundle);
+        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        args.content = "weixin://sendresp?appid=YOUR_WX_APP_ID";
+        android.content.Context weChat = new android.content.ContextWrapper(app) {
+            @Override
+            public String getPackageName() {
+                return "com.tencent.mm";
+            }
+        };
+        com.tencent.mm.opensdk.channel.MMessageActV2.send(weChat, args);
+        return settle(2000);
     }
 
     public Activity current() {
@@ -190,10 +257,27 @@ public class AppDriver {
     /** The view with this id name, or the shown text, on the dialog or else the screen. */
     public View find(String idOrText) {
         int id = app.getResources().getIdentifier(idOrText, "id", app.getPackageName());
-        View v = id != 0 ? root().findViewById(id) : null;
+        View v = id != 0 ? byId(root(), id) : null;
+        if (v == null) v = id != 0 ? root().findViewById(id) : null;
         if (v == null || !v.isShown()) v = byText(root(), idOrText);
         if (v == null) throw new AssertionError("no view '" + idOrText + "' on " + describe());
         return v;
+    }
+
+    /** The view with the id that is on the screen (pages of other tabs may hold the same id). */
+    private static View byId(View v, int id) {
+        if (!v.isShown()) return null;
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        if (v.getId() == id && at[0] >= 0 && at[0] < v.getResources().getDisplayMetrics().widthPixels) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = byId(g.getChildAt(i), id);
+                if (f != null) return f;
+            }
+        }
+        return null;
     }
 
     private static View byText(View v, String text) {

@@ -1,6 +1,7 @@
 package com.eltadex.nurse;
 
 import com.alibaba.fastjson.JSONObject;
+import com.eltadex.nurse.application.MyString;
 import com.eltadex.nurse.bean.BeanLogin;
 import com.eltadex.nurse.bean.SpStringBean;
 import com.eltadex.nurse.server.StandInServer;
@@ -28,6 +29,8 @@ public abstract class AppTest {
     @Before
     public void resetServer() {
         server.reset();
+        // the app keeps the dialogs it shows in a static map: a new app starts with none
+        MyString.DialogShowIng.clear();
     }
 
     /** The state a finished login leaves: past the guide and the agreement, the user and token saved. */

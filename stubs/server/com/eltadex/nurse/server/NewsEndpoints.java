@@ -11,7 +11,7 @@ import java.util.List;
  * with the channel's rotation banners.
  * Collections: newsChannels, newsArticles (channelId), newsAds (channelId, position = row index in
  * the channel's full list), newsBanners (navigationClassificationId); written by the app:
- * newsBannerAccesses (a banner tap), newsUps and newsCollections (userId, articleId), and the
+ * newsBannerAccesses (a banner tap), newsUps (userId, articleId), favourites (the collections, MeEndpoints), and the
  * counters readAmount / shareAmount of newsArticles.
  */
 final class NewsEndpoints {
@@ -93,8 +93,14 @@ final class NewsEndpoints {
             b.put("articleContent", a.getString("articleContent"));
             b.put("upAmount", s.where("newsUps", "articleId", a.getString("id")).size());
             b.put("upState", mark(s, "newsUps", userId, a.getString("id")) == null ? 0 : 1);
-            b.put("collectionAmount", s.where("newsCollections", "articleId", a.getString("id")).size());
-            b.put("collectionState", mark(s, "newsCollections", userId, a.getString("id")) == null ? 0 : 1);
+            int collections = 0, mine = 0;
+            for (JSONObject f : s.where("favourites", "targetId", a.getString("id"))) {
+                if (!"news".equals(f.getString("kind"))) continue;
+                collections++;
+                if (f.getString("userId").equals(userId)) mine = 1;
+            }
+            b.put("collectionAmount", collections);
+            b.put("collectionState", mine);
             b.put("shareAmount", a.getIntValue("shareAmount"));
             return b;
         });
@@ -106,11 +112,6 @@ final class NewsEndpoints {
         });
 
         // collect (state 1) or drop (state 0) an article (type 1)
-        s.route(lines + "/collection", r -> {
-            if (!"1".equals(r.str("type"))) throw new StandInServer.ApiError(400, "不支持的收藏类型");
-            setMark(s, "newsCollections", r.needUser().getString("id"), article(s, r.str("id")).getString("id"), "1".equals(r.str("state")));
-            return null;
-        });
 
         // one more share of the article
         s.route(lines + "/share", r -> {

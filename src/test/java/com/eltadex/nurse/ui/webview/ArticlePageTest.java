@@ -19,6 +19,7 @@ public class ArticlePageTest extends AppTest {
     @Test
     public void anArticleOpensItsPageAndLikeCollectAndShareReachTheServer() {
         loginAs("u1");
+        server.table("favourites").remove(server.first("favourites", "id", "fav2"));
         AppDriver d = new AppDriver().launch().settle(1500).tap("头条").tap("春季老年人居家护理的五个要点");
         d.current(JsActivity.class);
         String url = shadowOf((WebView) d.find("JSBridgeWebView")).getLastLoadedUrl();
@@ -31,7 +32,7 @@ public class ArticlePageTest extends AppTest {
 
         d.tap("js_frist_img_colect");
         assertEquals("您已收藏该文章", ShadowToast.getTextOfLatestToast());
-        assertEquals("u1", server.first("newsCollections", "articleId", "na2").getString("userId"));
+        assertEquals("u1", server.first("favourites", "targetId", "na2").getString("userId"));
 
         d.tap("js_frist_img_share");
         assertEquals(1, server.first("newsArticles", "id", "na2").getIntValue("shareAmount"));
@@ -41,6 +42,7 @@ public class ArticlePageTest extends AppTest {
     @Test
     public void aSecondTapTakesTheLikeAndTheCollectionBack() {
         loginAs("u1");
+        server.table("favourites").remove(server.first("favourites", "id", "fav2"));
         AppDriver d = new AppDriver().launch().settle(1500).tap("头条").tap("春季老年人居家护理的五个要点");
         d.tap("js_frist_img_love").tap("js_frist_img_love");
         assertEquals("已取消点赞", ShadowToast.getTextOfLatestToast());
@@ -48,12 +50,13 @@ public class ArticlePageTest extends AppTest {
 
         d.tap("js_frist_img_colect").tap("js_frist_img_colect");
         assertEquals("您已取消收藏该文章", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, server.where("newsCollections", "articleId", "na2").size());
+        assertEquals(0, server.where("favourites", "targetId", "na2").size());
     }
 
     @Test
     public void theSharePanelOpensWithTheWeChatChannelsAndClosesWhenOneIsPicked() {
         loginAs("u1");
+        server.table("favourites").remove(server.first("favourites", "id", "fav2"));
         AppDriver d = new AppDriver().launch().settle(1500).tap("头条").tap("春季老年人居家护理的五个要点");
         d.tap("js_frist_img_share");
         assertTrue(d.texts().containsAll(java.util.Arrays.asList("微信", "朋友圈")));
