@@ -237,4 +237,14 @@ public class AppContext extends ContextWrapper {
 			new Handler(Looper.getMainLooper()).post(show);
 		}
 	}
+
+	/** The signed-in user (null when nobody is signed in). */
+	public UserInfo getLoginUser() {
+		return userInfo;
+	}
+
+	/** True when the item (id) was read: the ids kept in the given settings file. */
+	public static boolean isOnReadedPostList(String prefFile, String id) {
+		return getInstance().getSharedPreferences(prefFile, Context.MODE_PRIVATE).contains(id);
+	}
 }

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.eltadex.nurse.AppContext;
 import com.eltadex.nurse.R;
@@ -34,17 +34,17 @@ public class LoginActivity extends BaseActionBarActivity {
 
 	protected static final String TAG = LoginActivity.class.getSimpleName();
 	
-	@Bind(R.id.btn_login)
+	@BindView(R.id.btn_login)
 	protected Button mBtnLogin;
-	@Bind(R.id.tv_forget_password)
+	@BindView(R.id.tv_forget_password)
 	protected TextView tvForgetPassword;
-	@Bind(R.id.weixin_login)
+	@BindView(R.id.weixin_login)
 	protected ImageView mBtnWeiXinLogin;
-	@Bind(R.id.qq_login)
+	@BindView(R.id.qq_login)
 	protected ImageView mBtnQQLogin;
-	@Bind(R.id.et_password)
+	@BindView(R.id.et_password)
 	protected EditText mEtPassword;
-	@Bind(R.id.et_username)
+	@BindView(R.id.et_username)
 	protected EditText mEtUserName;
 
 	private String mPassword;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.eltadex.nurse.AppContext;
@@ -25,11 +25,11 @@ import com.eltadex.nurse.utils.UIHelper;
  * 0 when absent.
  */
 public class OceanActivity extends SimpleBackActivity {
-	@Bind(R.id.activity_ocean_top_setting)
+	@BindView(R.id.activity_ocean_top_setting)
 	protected ImageView moreIv;
-    @Bind(R.id.activity_ocean_top_best)
+    @BindView(R.id.activity_ocean_top_best)
     protected TextView bestIv;
-    @Bind(R.id.activity_ocean_top_good)
+    @BindView(R.id.activity_ocean_top_good)
     protected TextView goodIv;
     private PopupWindow popwin;
     

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.eltadex.nurse.AppContext;
 import com.eltadex.nurse.R;
@@ -28,8 +28,8 @@ public class RegisterStepOneActivity extends BaseActionBarActivity {
 	 * Tag string used for this screen's log output.
 	 */
 	protected static final String TAG = LoginActivity.class.getSimpleName();
-	@Bind(R.id.et_phone) protected EditText mEtPhone;
-	@Bind(R.id.btn_next) protected Button mBtnNext;
+	@BindView(R.id.et_phone) protected EditText mEtPhone;
+	@BindView(R.id.btn_next) protected Button mBtnNext;
 	private String mPhone;
 	private boolean islegal;
 

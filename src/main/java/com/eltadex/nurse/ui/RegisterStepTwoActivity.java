@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.eltadex.nurse.AppContext;
 import com.eltadex.nurse.AppManager;
@@ -34,19 +34,19 @@ public class RegisterStepTwoActivity extends BaseActionBarActivity {
 
 	protected static final String TAG = RegisterStepTwoActivity.class
 			.getSimpleName();
-	@Bind(R.id.et_checkcode)
+	@BindView(R.id.et_checkcode)
 	protected EditText mEtCheckCode;
-	@Bind(R.id.et_nickname)
+	@BindView(R.id.et_nickname)
 	protected EditText mEtNickName;
-	@Bind(R.id.et_password)
+	@BindView(R.id.et_password)
 	protected EditText mEtPassword;
-	@Bind(R.id.ll_man)
+	@BindView(R.id.ll_man)
 	protected LinearLayout mLLMan;
-	@Bind(R.id.ll_woman)
+	@BindView(R.id.ll_woman)
 	protected LinearLayout mLLWoman;
-	@Bind(R.id.btn_finish)
+	@BindView(R.id.btn_finish)
 	protected Button mBtnFinish;
-	@Bind(R.id.tv_resend)
+	@BindView(R.id.tv_resend)
 	protected TextView mTvResend;
 	private String mCheckCode;
 	private String mNickName;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.eltadex.nurse.AppContext;
 import com.eltadex.nurse.R;
@@ -25,10 +25,10 @@ public class UpdateNickNameActivity extends BaseActionBarActivity {
      */
     protected static final String TAG = LoginActivity.class.getSimpleName();
 
-    @Bind(R.id.et_nickname)
+    @BindView(R.id.et_nickname)
     protected EditText mEtNickName;
 
-    @Bind(R.id.btn_submit)
+    @BindView(R.id.btn_submit)
     protected Button mBtnSubmit;
 
     private String mNickName;

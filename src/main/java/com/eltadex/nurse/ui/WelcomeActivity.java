@@ -1,5 +1,6 @@
 package com.eltadex.nurse.ui;
 
+import com.eltadex.nurse.ui.activity.main.MainActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;

@@ -274,4 +274,9 @@ public class FileUtils {
         }
         return null;
     }
+
+    /** The extension of a file path, without the dot ("" when it has none). */
+    public static String getFileFormat(String path) {
+        return path == null ? "" : getSuffix(new File(path));
+    }
 }

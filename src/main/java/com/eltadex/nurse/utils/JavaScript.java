@@ -16,7 +16,7 @@ import com.eltadex.nurse.models.UserInfo;
 import com.eltadex.nurse.os.bean.SimpleBackPage;
 import com.eltadex.nurse.ui.LoginActivity;
 import com.eltadex.nurse.ui.activity.main.MainActivity;
-import com.eltadex.nurse.ui.photo.activity.PublishActivity;
+import com.eltadex.nurse.photo.activity.PublishActivity;
 import com.eltadex.nurse.widget.WebView;
 
 public class JavaScript {

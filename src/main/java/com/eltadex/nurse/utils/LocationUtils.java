@@ -160,4 +160,20 @@ public class LocationUtils {
             }
         });
     }
+
+    /** The last known position, {latitude, longitude}; {0, 0} when none is known or it may not be read. */
+    public static double[] getLocation() {
+        try {
+            LocationManager manager = (LocationManager) JKHHApp.get().getSystemService(Context.LOCATION_SERVICE);
+            for (String provider : manager.getProviders(true)) {
+                Location l = manager.getLastKnownLocation(provider);
+                if (l != null) {
+                    return new double[]{l.getLatitude(), l.getLongitude()};
+                }
+            }
+        } catch (SecurityException | NullPointerException e) {
+            // no permission or no location service
+        }
+        return new double[]{0, 0};
+    }
 }

@@ -10,4 +10,8 @@ public class LogUtils {
 	public static void error(String msg, Throwable t) {
 		Log.e(TAG, String.valueOf(msg), t);
 	}
+
+	public static void info(String msg) {
+		Log.i("nurse", msg == null ? "null" : msg);
+	}
 }

@@ -41,4 +41,43 @@ public class StringUtils {
 		}
 		return input.substring(start, end);
 	}
+
+	/**
+	 * A time ("yyyy-MM-dd HH:mm:ss") told the friendly way: 刚刚, N分钟前, N小时前, 昨天, 前天, N天前, else the
+	 * date. Text that is not such a time is given back as it is.
+	 */
+	public static String friendly_time(String sdate) {
+		if (sdate == null) {
+			return "";
+		}
+		java.util.Date time;
+		try {
+			time = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA).parse(sdate);
+		} catch (java.text.ParseException e) {
+			return sdate;
+		}
+		long diff = System.currentTimeMillis() - time.getTime();
+		long minutes = diff / 60000;
+		if (minutes < 1) {
+			return "刚刚";
+		}
+		if (minutes < 60) {
+			return minutes + "分钟前";
+		}
+		long hours = minutes / 60;
+		if (hours < 24) {
+			return hours + "小时前";
+		}
+		long days = hours / 24;
+		if (days == 1) {
+			return "昨天";
+		}
+		if (days == 2) {
+			return "前天";
+		}
+		if (days <= 10) {
+			return days + "天前";
+		}
+		return new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA).format(time);
+	}
 }

@@ -17,6 +17,10 @@ import com.eltadex.nurse.R;
  */
 public class TitleView extends RelativeLayout {
     public View title_back;
+    /** The older post and album pages' names for the back button, the title and the album title (the title). */
+    public View backButton;
+    public TextView titleText;
+    public View folderTitle;
     public View title_home;
     public TextView title_title;
     public View title_user;
@@ -48,6 +52,9 @@ public class TitleView extends RelativeLayout {
         title_back = findViewById(R.id.title_back);
         title_home = findViewById(R.id.title_home);
         title_title = (TextView) findViewById(R.id.title_title);
+        backButton = title_back;
+        titleText = title_title;
+        folderTitle = title_title;
         title_user = findViewById(R.id.title_user);
         iv_title_right = (ImageView) findViewById(R.id.iv_title_right);
         iv_title_right_msg = (ImageView) findViewById(R.id.iv_title_right_msg);

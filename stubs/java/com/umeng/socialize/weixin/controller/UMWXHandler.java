@@ -28,4 +28,8 @@ public class UMWXHandler {
             return false;
         }
     }
+
+    /** 注册到社交 SDK：此处没有社交平台，什么也不做 */
+    public void addToSocialSDK() {
+    }
 }

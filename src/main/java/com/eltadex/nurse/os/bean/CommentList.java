@@ -7,7 +7,10 @@ import java.util.List;
 /** The messages of a conversation. */
 @SuppressWarnings("serial")
 @XStreamAlias("jkhh")
-public class CommentList extends Entity {
+public class CommentList extends Entity implements ListEntity<Comment> {
+
+	@XStreamAlias("result")
+	private Result result;
 
 	@XStreamAlias("msgid")
 	private int msgid;
@@ -29,5 +32,17 @@ public class CommentList extends Entity {
 
 	public void setCommentlist(List<Comment> commentlist) {
 		this.commentlist = commentlist;
+	}
+
+	public List<Comment> getList() {
+		return commentlist;
+	}
+
+	public Result getResult() {
+		return result;
+	}
+
+	public void setResult(Result result) {
+		this.result = result;
 	}
 }

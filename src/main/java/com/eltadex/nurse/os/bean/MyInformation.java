@@ -107,4 +107,15 @@ public class MyInformation extends Base {
     }
 
 
+
+	@XStreamAlias("result")
+	private Result result;
+
+	public Result getResult() {
+		return result;
+	}
+
+	public void setResult(Result result) {
+		this.result = result;
+	}
 }

@@ -116,4 +116,15 @@ public class OceanHappy extends Entity {
             this.samName = samName;
         }
     }
+
+	@XStreamAlias("result")
+	private Result result;
+
+	public Result getResult() {
+		return result;
+	}
+
+	public void setResult(Result result) {
+		this.result = result;
+	}
 }

@@ -147,4 +147,15 @@ public class TCommentList extends Entity implements ListEntity<Comment> {
 			}
 		});
 	}
+
+	@XStreamAlias("result")
+	private Result result;
+
+	public Result getResult() {
+		return result;
+	}
+
+	public void setResult(Result result) {
+		this.result = result;
+	}
 }

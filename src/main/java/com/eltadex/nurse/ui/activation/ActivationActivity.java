@@ -12,7 +12,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -41,15 +41,15 @@ import org.kymjs.kjframe.utils.StringUtils;
  * member has already activated.
  */
 public class ActivationActivity extends BaseTitleActivity {
-	@Bind(R.id.activation_number)
+	@BindView(R.id.activation_number)
 	protected EditText activation_number;
-	@Bind(R.id.activation_password)
+	@BindView(R.id.activation_password)
 	protected EditText activation_password;
-	@Bind(R.id.activation_card)
+	@BindView(R.id.activation_card)
 	protected LinearLayout activation_card;
-	@Bind(R.id.activation_my_card)
+	@BindView(R.id.activation_my_card)
 	protected TableLayout activation_my_card;
-	@Bind(R.id.hulian_good)
+	@BindView(R.id.hulian_good)
 	protected  ImageView hulian_good;
 	
 	/**

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.eltadex.nurse.AppContext;
@@ -88,28 +88,28 @@ public class NewsAdapter extends ListBaseAdapter<News> {
 	}
 
 	static class ViewHolder {
-		@Bind(R.id.tv_title)
+		@BindView(R.id.tv_title)
 		TextView title;
-		@Bind(R.id.iv_tip)
+		@BindView(R.id.iv_tip)
 		ImageView tip;
-		@Bind(R.id.iv_link)
+		@BindView(R.id.iv_link)
 		ImageView link;
-		@Bind(R.id.iv_status)
+		@BindView(R.id.iv_status)
 		ImageView status;
-		@Bind(R.id.tv_comment_count)
+		@BindView(R.id.tv_comment_count)
 		TextView comment_count; // 评论数
-		@Bind(R.id.tv_source)
+		@BindView(R.id.tv_source)
 		TextView source; // 来源
-		@Bind(R.id.tv_time)
+		@BindView(R.id.tv_time)
 		TextView time; // 时间
 
-		@Bind(R.id.tv_fav_count)
+		@BindView(R.id.tv_fav_count)
 		TextView fav_count;
 
-		@Bind(R.id.tv_good_count)
+		@BindView(R.id.tv_good_count)
 		TextView good_count;
 
-		@Bind(R.id.tv_description)
+		@BindView(R.id.tv_description)
 		TextView description;
 
 		public ViewHolder(View view) {

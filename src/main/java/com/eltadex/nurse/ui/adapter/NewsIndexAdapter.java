@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.eltadex.nurse.R;
@@ -151,31 +151,31 @@ public class NewsIndexAdapter extends MyBaseAdapter {
 	 */
 	static class ViewHolder {
 
-		@Bind(R.id.rl_new)
+		@BindView(R.id.rl_new)
 		RelativeLayout rlnew;
-		@Bind(R.id.tv_topic_title1)
+		@BindView(R.id.tv_topic_title1)
 		TextView topicContent1;
-		@Bind(R.id.tv_topic_title2)
+		@BindView(R.id.tv_topic_title2)
 		TextView topicContent2;
-		@Bind(R.id.tv_topic_title3)
+		@BindView(R.id.tv_topic_title3)
 		TextView topicContent3;
-		@Bind(R.id.tv_new_content)
+		@BindView(R.id.tv_new_content)
 		TextView newContent;
-		@Bind(R.id.tv_new_title)
+		@BindView(R.id.tv_new_title)
 		TextView newTitle;
-		@Bind(R.id.ll_topic_1)
+		@BindView(R.id.ll_topic_1)
 		LinearLayout topic1;
-		@Bind(R.id.ll_topic_2)
+		@BindView(R.id.ll_topic_2)
 		LinearLayout topic2;
-		@Bind(R.id.ll_topic_3)
+		@BindView(R.id.ll_topic_3)
 		LinearLayout topic3;
-		@Bind(R.id.ll_image)
+		@BindView(R.id.ll_image)
 		View llImage;
-		@Bind(R.id.iv_1)
+		@BindView(R.id.iv_1)
 		ImageView iv1;
-		@Bind(R.id.iv_2)
+		@BindView(R.id.iv_2)
 		ImageView iv2;
-		@Bind(R.id.iv_3)
+		@BindView(R.id.iv_3)
 		ImageView iv3;
 
 		ViewHolder(View view) {

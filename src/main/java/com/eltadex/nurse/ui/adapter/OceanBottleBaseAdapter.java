@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.eltadex.nurse.R;
@@ -27,19 +27,19 @@ public class OceanBottleBaseAdapter extends ListBaseAdapter<OceanMessage> {
 	}
 
 	static class ViewHolder {
-		@Bind(R.id.ocean_bottle_item_recommend)
+		@BindView(R.id.ocean_bottle_item_recommend)
 		TextView recommend;
-		@Bind(R.id.ocean_bottle_item_time)
+		@BindView(R.id.ocean_bottle_item_time)
 		TextView time;
-		@Bind(R.id.ocean_bottle_item_face)
+		@BindView(R.id.ocean_bottle_item_face)
 		AvatarView face;
-		@Bind(R.id.ocean_bottle_item_speak)
+		@BindView(R.id.ocean_bottle_item_speak)
 		TextView speak;
-		@Bind(R.id.tv_msg_count)
+		@BindView(R.id.tv_msg_count)
 		TextView msgCount;
-		@Bind(R.id.ocean_bottle_item_name)
+		@BindView(R.id.ocean_bottle_item_name)
 		TextView name;
-		@Bind(R.id.ocean_bottle_item_site)
+		@BindView(R.id.ocean_bottle_item_site)
 		TextView site;
 
 		public ViewHolder(View view) {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.eltadex.nurse.R;
@@ -128,28 +128,28 @@ public class TeacherListAdapter extends ListBaseAdapter<Advisor>{
 	 * Views are filled by ButterKnife from the row layout's IDs.
 	 */
 	static class ViewHolder {
-		@Bind(R.id.tv_good_count)
+		@BindView(R.id.tv_good_count)
 		TextView tv_good_count;
-		@Bind(R.id.tv_status_2)
+		@BindView(R.id.tv_status_2)
 		TextView tv_status_2;
-		@Bind(R.id.tv_work_age)
+		@BindView(R.id.tv_work_age)
 		TextView tv_work_age;
-		@Bind(R.id.tv_sign)
+		@BindView(R.id.tv_sign)
 		TextView tv_sign;
-		@Bind(R.id.tv_name)
+		@BindView(R.id.tv_name)
 		TextView name;
-		@Bind(R.id.tv_help_count)
+		@BindView(R.id.tv_help_count)
 		TextView tv_help_count;
-		@Bind(R.id.tv_status_1)
+		@BindView(R.id.tv_status_1)
 		TextView tv_status_1;
-		@Bind(R.id.tv_status)
+		@BindView(R.id.tv_status)
 		TextView tv_status;
-		@Bind(R.id.tv_book)
+		@BindView(R.id.tv_book)
 		TextView tv_book;
-		@Bind(R.id.tv_status_3)
+		@BindView(R.id.tv_status_3)
 		TextView tv_status_3;
 
-		@Bind(R.id.iv_avatar)
+		@BindView(R.id.iv_avatar)
 		AvatarView avatar;
 
 		public ViewHolder(View view) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.eltadex.nurse.R;
@@ -92,17 +92,17 @@ public class TeacherMessageAdapter extends ListBaseAdapter<TMessage> {
 	}
 
 	static class ViewHolder {
-		@Bind(R.id.tv_time)
+		@BindView(R.id.tv_time)
 		TextView tv_time;
-		@Bind(R.id.tv_msg_count)
+		@BindView(R.id.tv_msg_count)
 		TextView tv_msg_count;
-		@Bind(R.id.tv_name)
+		@BindView(R.id.tv_name)
 		TextView name;
-		@Bind(R.id.iv_avatar)
+		@BindView(R.id.iv_avatar)
 		AvatarView avatar;
-		@Bind(R.id.tv_content)
+		@BindView(R.id.tv_content)
 		TweetTextView content;
-		@Bind(R.id.iv_gender)
+		@BindView(R.id.iv_gender)
 		ImageView gender;
 
 		public ViewHolder(View view) {

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.eltadex.nurse.AppContext;
@@ -45,47 +45,47 @@ import java.util.List;
 import org.apache.http.Header;
 
 public class HappyFragment extends BaseFragment {
-    @Bind(R.id.ocean_happy_ocean_anchor)
+    @BindView(R.id.ocean_happy_ocean_anchor)
     protected View oceanAnchor;
-    @Bind(R.id.ocean_happy_help_anchor)
+    @BindView(R.id.ocean_happy_help_anchor)
     protected View helpAnchor;
-    @Bind(R.id.ocean_happy_teacher_anchor)
+    @BindView(R.id.ocean_happy_teacher_anchor)
     protected View teacherAnchor;
 
-    @Bind(R.id.rl_topic_title)
+    @BindView(R.id.rl_topic_title)
     protected RelativeLayout mRlTopicTitle;
 
-    @Bind(R.id.iv_ball)
+    @BindView(R.id.iv_ball)
     protected ImageButton mIvBall;
 
-    @Bind(R.id.rl_taste_test)
+    @BindView(R.id.rl_taste_test)
     protected RelativeLayout mRlTasteTest;
 
-    @Bind(R.id.tv_btn1)
+    @BindView(R.id.tv_btn1)
     protected TextView tv_btn1;
-    @Bind(R.id.tv_btn2)
+    @BindView(R.id.tv_btn2)
     protected TextView tv_btn2;
-    @Bind(R.id.tv_btn3)
+    @BindView(R.id.tv_btn3)
     protected TextView tv_btn3;
-    @Bind(R.id.tv_btn4)
+    @BindView(R.id.tv_btn4)
     protected TextView tv_btn4;
-    @Bind(R.id.tv_btn5)
+    @BindView(R.id.tv_btn5)
     protected TextView tv_btn5;
-    @Bind(R.id.tv_btn6)
+    @BindView(R.id.tv_btn6)
     protected TextView tv_btn6;
 
-    @Bind(R.id.rl_cure_beach)
+    @BindView(R.id.rl_cure_beach)
     protected RelativeLayout mRlCureBeach;
 
-    @Bind(R.id.rl_teacher_help)
+    @BindView(R.id.rl_teacher_help)
     protected RelativeLayout mRlTeacherHelp;
 
-    @Bind(R.id.rl_teacher)
+    @BindView(R.id.rl_teacher)
     protected RelativeLayout mRlTeacher;
 
-    @Bind(R.id.tv_teacher)
+    @BindView(R.id.tv_teacher)
     protected TextView tv_teacher;
-    @Bind(R.id.tv_teacher_content)
+    @BindView(R.id.tv_teacher_content)
     protected TextView tv_teacher_content;
 
     private boolean isMeasured = false;

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.eltadex.nurse.R;
@@ -31,7 +31,7 @@ import com.eltadex.nurse.ui.base.BaseFragment;
 import com.eltadex.nurse.ui.empty.EmptyLayout;
 import com.eltadex.nurse.utils.TDevice;
 import com.eltadex.nurse.utils.UIHelper;
-import com.eltadex.nurse.widget.MyListView;
+import com.eltadex.nurse.view.MyListView;
 import com.eltadex.nurse.widget.TitleView;
 
 import java.io.Serializable;
@@ -45,19 +45,19 @@ import org.kymjs.kjframe.KJBitmap;
  * 资讯首页
  */
 public class NewsMainFragment extends BaseFragment {
-    @Bind(R.id.iv_Right_button)
+    @BindView(R.id.iv_Right_button)
     ImageView rightButton;
-    @Bind(R.id.iv_left_button)
+    @BindView(R.id.iv_left_button)
     ImageView leftButton;
-    @Bind(R.id.common_title)
+    @BindView(R.id.common_title)
     TitleView common_title;
-    @Bind(R.id.error_layout)
+    @BindView(R.id.error_layout)
     EmptyLayout mEmptyView;
-    @Bind(R.id.vp_news)
+    @BindView(R.id.vp_news)
     ViewPager mViewPaper;
-    @Bind(R.id.lv_news)
+    @BindView(R.id.lv_news)
     MyListView mListView;
-    @Bind(R.id.layout_content)
+    @BindView(R.id.layout_content)
     ScrollView mSvContent;
     private NewsIndexAdapter mAdapter;
     private ArrayList<View> pageViews;

@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -41,13 +41,13 @@ import com.eltadex.nurse.widget.BadgeView;
  */
 public class OceanFragment extends BaseFragment
 {
-    @Bind(R.id.activity_ocean_bottom_gain)
+    @BindView(R.id.activity_ocean_bottom_gain)
     TextView gainTv;
 
-    @Bind(R.id.activity_ocean_bottom_throw)
+    @BindView(R.id.activity_ocean_bottom_throw)
     TextView throwTv;
 
-    @Bind(R.id.activity_ocean_bottom_bottle)
+    @BindView(R.id.activity_ocean_bottom_bottle)
     TextView bottleTv;
 
     private OceanActivity act;

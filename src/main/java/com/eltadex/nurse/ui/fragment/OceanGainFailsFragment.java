@@ -11,7 +11,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -28,13 +28,13 @@ import org.kymjs.kjframe.utils.StringUtils;
  */
 public class OceanGainFailsFragment extends BaseFragment
 {
-    @Bind(R.id.ocean_gain_bubble_big)
+    @BindView(R.id.ocean_gain_bubble_big)
     TextView oceanGainBubbleBig;
 
-    @Bind(R.id.ocean_gain_msg)
+    @BindView(R.id.ocean_gain_msg)
     TextView oceanGainMsg;
 
-    @Bind(R.id.ocean_gain_bubble_small)
+    @BindView(R.id.ocean_gain_bubble_small)
     TextView oceanGainBubbleSmall;
 
     private OceanActivity act;

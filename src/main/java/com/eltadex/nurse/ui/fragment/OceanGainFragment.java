@@ -11,7 +11,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -33,19 +33,19 @@ import org.kymjs.kjframe.utils.StringUtils;
  */
 public class OceanGainFragment extends BaseFragment {
 
-	@Bind(R.id.ocean_gain_face)
+	@BindView(R.id.ocean_gain_face)
 	AvatarView faceView;
-	@Bind(R.id.ocean_gain_signature)
+	@BindView(R.id.ocean_gain_signature)
 	TextView signatureTV;
-	@Bind(R.id.ocean_gain_reject)
+	@BindView(R.id.ocean_gain_reject)
 	TextView oceanGainReject;
-	@Bind(R.id.ocean_gain_accept)
+	@BindView(R.id.ocean_gain_accept)
 	TextView oceanGainAccept;
-	@Bind(R.id.ocean_gain_msg)
+	@BindView(R.id.ocean_gain_msg)
 	TextView oceanGainMsg;
-	@Bind(R.id.ocean_gain_uname)
+	@BindView(R.id.ocean_gain_uname)
 	TextView userNameTV;
-	@Bind(R.id.ocean_gain_content)
+	@BindView(R.id.ocean_gain_content)
 	TextView contentTV;
 	
 	

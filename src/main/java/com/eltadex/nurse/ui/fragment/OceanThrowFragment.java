@@ -16,7 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -40,13 +40,13 @@ import org.kymjs.kjframe.utils.StringUtils;
 public class OceanThrowFragment extends BaseFragment {
     private int number;
     OceanActivity act;
-    @Bind(R.id.activity_ocean_bottom_throw_tv)
+    @BindView(R.id.activity_ocean_bottom_throw_tv)
     TextView bottomThrowTv;
-    @Bind(R.id.activity_ocean_bottom_throw_edit_layout)
+    @BindView(R.id.activity_ocean_bottom_throw_edit_layout)
     FrameLayout contentEtLayout;
-    @Bind(R.id.activity_ocean_bottom_throw_exit)
+    @BindView(R.id.activity_ocean_bottom_throw_exit)
     ImageView bottomThrowExit;
-    @Bind(R.id.activity_ocean_bottom_throw_edit)
+    @BindView(R.id.activity_ocean_bottom_throw_edit)
     EditText contentEt;
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {

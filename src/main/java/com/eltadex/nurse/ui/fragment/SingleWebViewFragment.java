@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.eltadex.nurse.AppContext;
@@ -28,9 +28,9 @@ public class SingleWebViewFragment extends BaseFragment {
     public static final String TITLE = "display_title";
     public static final String USE_CACHE = "use_cache";
     protected WebView mWebView;
-    @Bind(R.id.swiperefreshlayout)
+    @BindView(R.id.swiperefreshlayout)
     protected SwipeRefreshLayout mSwipeRefreshLayout;
-    @Bind(R.id.error_layout)
+    @BindView(R.id.error_layout)
     EmptyLayout mEmptyView;
     private String mCurrentUrl;
     private boolean useCache = true;

@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.eltadex.nurse.AppContext;
@@ -52,7 +52,7 @@ import com.eltadex.nurse.utils.StringUtils;
 import com.eltadex.nurse.utils.UIHelper;
 import com.eltadex.nurse.utils.XmlUtils;
 import com.eltadex.nurse.widget.ClearEditText;
-import com.eltadex.nurse.widget.MyListView;
+import com.eltadex.nurse.view.MyListView;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -71,28 +71,28 @@ public class TeacherApplyFragment extends BaseFragment {
 	protected static final String TAG = TeacherSettingFragment.class
 			.getSimpleName();
 
-	@Bind(R.id.et_name)
+	@BindView(R.id.et_name)
 	EditText mEtName;
 
-	@Bind(R.id.lv_book)
+	@BindView(R.id.lv_book)
 	MyListView mLlBook;
 
-	@Bind(R.id.et_phone)
+	@BindView(R.id.et_phone)
 	EditText mEtPhone;
 
-	@Bind(R.id.et_work_age)
+	@BindView(R.id.et_work_age)
 	ClearEditText mEtExperience;
 
-	@Bind(R.id.et_email)
+	@BindView(R.id.et_email)
 	EditText mEtEmail;
 
-	@Bind(R.id.ll_update_phone)
+	@BindView(R.id.ll_update_phone)
 	LinearLayout mLlUpdatePhone;
 
-	@Bind(R.id.et_company)
+	@BindView(R.id.et_company)
 	EditText mEtCompany;
 
-	@Bind(R.id.tv_add_book)
+	@BindView(R.id.tv_add_book)
 	TextView mTvAddBook;
 
 	public static final int ACTION_TYPE_ALBUM = 0;

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.eltadex.nurse.AppContext;
@@ -39,22 +39,22 @@ public class TeacherApplyingFragment extends BaseFragment {
      */
     private int args = 1;
 
-    @Bind(R.id.btn_cannel)
+    @BindView(R.id.btn_cannel)
     Button mBtnCancel;
 
-    @Bind(R.id.ll_applying)
+    @BindView(R.id.ll_applying)
     LinearLayout mLlApplying;
 
-    @Bind(R.id.ll_apply_failed)
+    @BindView(R.id.ll_apply_failed)
     LinearLayout mLlApplyFailed;
 
-    @Bind(R.id.tv_nickname)
+    @BindView(R.id.tv_nickname)
     TextView mTvNickName;
 
-    @Bind(R.id.tv_nickname1)
+    @BindView(R.id.tv_nickname1)
     TextView mTvNickName1;
 
-    @Bind(R.id.btn_update)
+    @BindView(R.id.btn_update)
     Button mBtnUpdate;
 
     @Nullable

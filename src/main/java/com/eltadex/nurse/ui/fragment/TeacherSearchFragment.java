@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.GridView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.eltadex.nurse.R;
@@ -32,9 +32,9 @@ public class TeacherSearchFragment extends BaseFragment {
 	TagAdapter mAdapter;
 	protected static final String SREACH_TAGS = "tags";
 	private String searchTags;
-	@Bind(R.id.gv_label)
+	@BindView(R.id.gv_label)
 	protected GridView mGvLabel;
-	@Bind(R.id.btn_choose)
+	@BindView(R.id.btn_choose)
 	protected Button mBtnChoose;
 
 	public static final int REQUEST_CODE = 10000;

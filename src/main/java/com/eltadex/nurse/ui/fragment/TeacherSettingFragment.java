@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.eltadex.nurse.AppContext;
@@ -42,7 +42,7 @@ import com.eltadex.nurse.ui.adapter.TeacherTagAdapter;
 import com.eltadex.nurse.ui.base.BaseFragment;
 import com.eltadex.nurse.ui.dialog.CommonDialog;
 import com.eltadex.nurse.ui.dialog.DialogHelper;
-import com.eltadex.nurse.utils.FileUtil;
+import com.eltadex.nurse.utils.FileUtils;
 import com.eltadex.nurse.utils.ImageUtils;
 import com.eltadex.nurse.utils.SimpleTextWatcher;
 import com.eltadex.nurse.utils.StringUtils;
@@ -103,16 +103,16 @@ public class TeacherSettingFragment extends BaseFragment {
     private static final int CROP = 200;
 
 
-	@Bind(R.id.iv_avatar) ImageView mUserFace;
-	@Bind(R.id.tb_accept) ToggleButton mTbAccept;
-	@Bind(R.id.rl_accept) RelativeLayout mRLAccept;
-	@Bind(R.id.rl_clean_message) RelativeLayout mRlCleanMessage;
-	@Bind(R.id.et_sign) EditText mEtSign;
-	@Bind(R.id.et_experience) EditText mEtExperience;
-	@Bind(R.id.tv_name) TextView mTvName;
-	@Bind(R.id.et_name) EditText mEtName;
-	@Bind(R.id.et_company) EditText mEtCompany;
-	@Bind(R.id.gv_label) GridView mGvLabel;
+	@BindView(R.id.iv_avatar) ImageView mUserFace;
+	@BindView(R.id.tb_accept) ToggleButton mTbAccept;
+	@BindView(R.id.rl_accept) RelativeLayout mRLAccept;
+	@BindView(R.id.rl_clean_message) RelativeLayout mRlCleanMessage;
+	@BindView(R.id.et_sign) EditText mEtSign;
+	@BindView(R.id.et_experience) EditText mEtExperience;
+	@BindView(R.id.tv_name) TextView mTvName;
+	@BindView(R.id.et_name) EditText mEtName;
+	@BindView(R.id.et_company) EditText mEtCompany;
+	@BindView(R.id.gv_label) GridView mGvLabel;
 
     UserInfo mUser;
     private List<Tag> tags;
@@ -675,7 +675,7 @@ public class TeacherSettingFragment extends BaseFragment {
         if (StringUtils.isEmpty(thePath)) {
             thePath = ImageUtils.getAbsoluteImagePath(getActivity(), uri);
         }
-        String ext = FileUtil.getFileFormat(thePath);
+        String ext = FileUtils.getFileFormat(thePath);
         ext = StringUtils.isEmpty(ext) ? "jpg" : ext;
         // 照片命名
         String cropFileName = "osc_crop_" + timeStamp + "." + ext;

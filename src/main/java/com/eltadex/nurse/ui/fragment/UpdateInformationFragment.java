@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.eltadex.nurse.AppContext;
@@ -33,17 +33,17 @@ public class UpdateInformationFragment extends BaseFragment {
     protected static final String TAG = UpdateInformationFragment.class
             .getSimpleName();
 
-    @Bind(R.id.ll_man)
+    @BindView(R.id.ll_man)
     LinearLayout mLLMan;
-    @Bind(R.id.et_company)
+    @BindView(R.id.et_company)
     EditText mEtCompany;
-    @Bind(R.id.et_username)
+    @BindView(R.id.et_username)
     EditText mEtUserName;
-    @Bind(R.id.ll_woman)
+    @BindView(R.id.ll_woman)
     LinearLayout mLLWoman;
-    @Bind(R.id.btn_submit)
+    @BindView(R.id.btn_submit)
     Button mBtnSubmit;
-    @Bind(R.id.et_nickname)
+    @BindView(R.id.et_nickname)
     EditText mEtNickName;
     private String mName;
     private String mCompany;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.eltadex.nurse.AppContext;
@@ -28,11 +28,11 @@ public class UpdatePasswordFragment extends BaseFragment {
     protected static final String TAG = UpdatePasswordFragment.class
             .getSimpleName();
 
-    @Bind(R.id.et_new_password)
+    @BindView(R.id.et_new_password)
     EditText mEtNewPassword;
-    @Bind(R.id.btn_submit)
+    @BindView(R.id.btn_submit)
     Button mBtnSubmit;
-    @Bind(R.id.et_old_password)
+    @BindView(R.id.et_old_password)
     EditText mEtOldPassword;
     private String mNewPassword;
     private String mOldPassword;

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.eltadex.nurse.AppContext;
@@ -31,11 +31,11 @@ public class UpdatePhoneStepOneFragment extends BaseFragment {
 
     protected static final String TAG = UpdatePhoneStepOneFragment.class
             .getSimpleName();
-    @Bind(R.id.tv_old_phone)
+    @BindView(R.id.tv_old_phone)
     TextView mTvOldPhone;
-    @Bind(R.id.btn_submit)
+    @BindView(R.id.btn_submit)
     Button mBtnSubmit;
-    @Bind(R.id.et_phone)
+    @BindView(R.id.et_phone)
     EditText mEtPhone;
     private String mPhone;
     /**

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.eltadex.nurse.AppContext;
@@ -29,9 +29,9 @@ import com.eltadex.nurse.utils.UserInfoUtil;
 public class UpdatePhoneStepTwoFragment extends BaseFragment {
 
 
-	@Bind(R.id.btn_submit) Button mBtnSubmit;
-	@Bind(R.id.et_checkcode) EditText mEtCheckCode;
-	@Bind(R.id.tv_resend) TextView mTvResend;
+	@BindView(R.id.btn_submit) Button mBtnSubmit;
+	@BindView(R.id.et_checkcode) EditText mEtCheckCode;
+	@BindView(R.id.tv_resend) TextView mTvResend;
 
 	protected static final String TAG = UpdatePhoneStepTwoFragment.class
 			.getSimpleName();

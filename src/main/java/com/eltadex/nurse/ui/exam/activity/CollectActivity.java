@@ -34,7 +34,7 @@ public class CollectActivity extends BaseTitleActivity{
 	protected void onResume() {
 		super.onResume();
 		// Runs on each resume so the list is reloaded after returning.
-		new GetCollectDataTask<String>(ctx, type).execute();
+		new GetCollectDataTask<CollectActivity>(this, type).execute();
 	}
 
 	@Override

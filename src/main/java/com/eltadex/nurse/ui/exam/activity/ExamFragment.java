@@ -27,7 +27,6 @@ import com.eltadex.nurse.dto.UserLogin;
 import com.eltadex.nurse.models.UserInfo;
 import com.eltadex.nurse.os.bean.SystemEnum;
 import com.eltadex.nurse.ui.activation.ActivationActivity;
-import com.eltadex.nurse.ui.base.BaseApplication;
 import com.eltadex.nurse.ui.base.BaseFragment;
 import com.eltadex.nurse.ui.dialog.MyDialog;
 import com.eltadex.nurse.ui.exam.bean.DataParams;
@@ -193,7 +192,7 @@ public class ExamFragment extends BaseFragment {
      */
     private boolean checkIsGeneratingSumcount() {
         if(SqliteUpgradeHelper.isGeneratingSumCount()) {
-            BaseApplication.showToast(getString(R.string.wait_for_generating_sumcount_info));
+            AppContext.showToast(getString(R.string.wait_for_generating_sumcount_info));
             return true;
         }
         return false;

@@ -49,7 +49,7 @@ public class OutlineJieActivity  extends BaseTitleActivity{
 		super.onResume();
 		// Refetches on every resume, so the list refreshes when returning here. The result arrives
 		// in outlineCallback.
-		new GetJieDataTask<OutlineJieActivity>(ctx).execute();
+		new GetJieDataTask<OutlineJieActivity>(this).execute();
 	}
 	@Override
 	public void outlineCallback(List<Outline> result) {

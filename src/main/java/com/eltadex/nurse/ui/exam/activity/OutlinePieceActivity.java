@@ -42,7 +42,7 @@ public class OutlinePieceActivity extends BaseTitleActivity {
 	protected void onResume() {
 		super.onResume();
 		// Refetches on every resume. The result comes back through outlineCallback.
-		new GetPieceDataTask<OutlinePieceActivity>(ctx).execute();
+		new GetPieceDataTask<OutlinePieceActivity>(this).execute();
 	}
 	@Override
 	public void outlineCallback(List<Outline> result) {

@@ -47,7 +47,7 @@ public class OutlineZhshdActivity  extends BaseTitleActivity{
 	protected void onResume() {
 		super.onResume();
 		// Refetched on each resume. The list is filled in outlineCallback.
-		new GetZhshdDataTask<OutlineZhshdActivity>(ctx).execute();
+		new GetZhshdDataTask<OutlineZhshdActivity>(this).execute();
 	}
 	@Override
 	public void outlineCallback(List<Outline> result) {

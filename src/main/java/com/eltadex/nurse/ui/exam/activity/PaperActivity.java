@@ -42,7 +42,7 @@ public class PaperActivity extends BaseTitleActivity {
         // Must run before the task is created, because it sets mPackageId, which the task
         // constructor receives.
         initView();
-        new GetPaperDataTask<PaperActivity>(ctx,mPackageId).execute();
+        new GetPaperDataTask<PaperActivity>(this,mPackageId).execute();
     }
 
     private void initView() {

@@ -29,7 +29,7 @@ public class PaperPackActivity extends BaseTitleActivity {
 
 		// Loaded once in onCreate, not on resume, so returning here shows the list as first
 		// loaded.
-		new GetPackDataTask<PaperPackActivity>(ctx).execute();
+		new GetPackDataTask<PaperPackActivity>(this).execute();
 	}
 
 	@Override

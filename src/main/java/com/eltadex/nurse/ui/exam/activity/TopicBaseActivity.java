@@ -68,7 +68,7 @@ import com.eltadex.nurse.utils.StringUtils;
 import com.eltadex.nurse.utils.TDevice;
 import com.eltadex.nurse.widget.CustomerScrollView;
 import com.eltadex.nurse.widget.CustomerScrollView.OnScrollListener;
-import com.eltadex.nurse.widget.MyListView;
+import com.eltadex.nurse.view.MyListView;
 import com.eltadex.nurse.widget.WebView;
 
 import java.io.IOException;

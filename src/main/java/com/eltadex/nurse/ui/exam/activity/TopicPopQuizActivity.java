@@ -137,7 +137,7 @@ public class TopicPopQuizActivity extends TopicBaseActivity {
             List<Question> dbquestion = DBTopicsService.getPopQuizTopicsData(count);
             // Each database row is wrapped in its own one-element group, so currentQuestion always
             // holds exactly one question in this mode. For example, 3 rows give 3 groups of 1.
-            questions = new ArrayList<ArrayList<Question>>();
+            questions = new ArrayList<List<Question>>();
             for (Question question : dbquestion) {
                 ArrayList<Question> hebin = new ArrayList<Question>();
                 hebin.add(question);

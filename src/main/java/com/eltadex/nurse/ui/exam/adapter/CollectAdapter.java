@@ -10,7 +10,7 @@ import com.eltadex.nurse.R;
 import com.eltadex.nurse.ui.adapter.MyBaseAdapter;
 import com.eltadex.nurse.ui.exam.activity.TopicCollectActivity;
 import com.eltadex.nurse.ui.exam.db.service.MemberDBCollectService;
-import com.eltadex.nurse.widget.ScrollTextView;
+import com.eltadex.nurse.view.ScrollTextView;
 
 import java.util.List;
 

@@ -18,7 +18,7 @@ import com.eltadex.nurse.ui.exam.bean.Outline;
 import com.eltadex.nurse.ui.exam.bean.RecordBean;
 import com.eltadex.nurse.ui.exam.db.DBRecordDao;
 import com.eltadex.nurse.utils.SharedPrefUtil;
-import com.eltadex.nurse.widget.ScrollTextView;
+import com.eltadex.nurse.view.ScrollTextView;
 
 import java.util.List;
 

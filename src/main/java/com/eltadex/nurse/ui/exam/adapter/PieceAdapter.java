@@ -11,7 +11,7 @@ import com.eltadex.nurse.ui.adapter.MyBaseAdapter;
 import com.eltadex.nurse.ui.exam.activity.OutlineChapterActivity;
 import com.eltadex.nurse.ui.exam.bean.DataParams;
 import com.eltadex.nurse.ui.exam.bean.Outline;
-import com.eltadex.nurse.widget.ScrollTextView;
+import com.eltadex.nurse.view.ScrollTextView;
 
 import java.util.List;
 
