@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.eltadex.nurse.NurseApplication;
 import com.eltadex.nurse.R;
-import com.eltadex.nurse.net.RequestCallback;
+import com.eltadex.nurse.api.RequestCallback;
 import com.eltadex.nurse.dto.BaseDTO;
 import com.eltadex.nurse.dto.UserLogin;
 import com.eltadex.nurse.models.UserInfo;

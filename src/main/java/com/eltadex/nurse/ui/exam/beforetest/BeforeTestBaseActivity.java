@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.eltadex.nurse.ui.dialog.ConfirmDialog;
 import com.eltadex.nurse.ui.base.BaseTitleActivity;
+import com.eltadex.nurse.ui.base.TitleMenuClickListener;
 import com.eltadex.nurse.ui.exam.db.member.MemberDBPaperProgressDao;
 import com.eltadex.nurse.ui.exam.db.service.DBTopicsService;
 import com.eltadex.nurse.ui.exam.topic.TopicBeforeTestActivity;
@@ -27,6 +28,14 @@ public class BeforeTestBaseActivity extends BaseTitleActivity {
 		} else {
 			new ConfirmDialog(this, "提示：", "上次考试未完成，是否继续？", "是", "否").show(new ContinueTestListener(this, km, paperId));
 		}
+	}
+
+	/**
+	 * The title's right button opens the screen's options menu, as on the paper pages' title
+	 * (BaseTitleExtActivity.initTitleMenu); BaseTitleActivity has no such member.
+	 */
+	protected void initTitleMenu() {
+		getTitleView().iv_title_right.setOnClickListener(new TitleMenuClickListener(this));
 	}
 
 	/**

@@ -32,7 +32,7 @@ import com.eltadex.nurse.api.RequestCallback;
 import com.eltadex.nurse.dto.BaseDTO;
 import com.eltadex.nurse.dto.CommentList;
 import com.eltadex.nurse.models.UserInfo;
-import com.eltadex.nurse.ui.adapter.CommentAdapter;
+import com.eltadex.nurse.ui.exam.adapter.CommentAdapter;
 import com.eltadex.nurse.ui.base.BaseTitleActivity;
 import com.eltadex.nurse.ui.exam.bean.Collect;
 import com.eltadex.nurse.ui.exam.bean.Comment;
@@ -40,7 +40,7 @@ import com.eltadex.nurse.ui.exam.bean.Question;
 import com.eltadex.nurse.ui.exam.db.DBQuestionDao;
 import com.eltadex.nurse.ui.exam.db.member.MemberDBCollectDao;
 import com.eltadex.nurse.utils.DeviceUtil;
-import com.eltadex.nurse.utils.JavaScript;
+import com.eltadex.nurse.ui.dialog.DialogHelper;
 import com.eltadex.nurse.view.MyListView;
 import com.eltadex.nurse.view.MyScrollView;
 import com.eltadex.nurse.view.ScrollListener;
@@ -531,7 +531,7 @@ public abstract class TopicBaseActivity extends BaseTitleActivity implements
 
 				// 未设置昵称则显示设置昵称窗口
 				if (info.mNickName == null || "".equals(info.mNickName)) {
-					JavaScript.showNickNameDialog(TopicBaseActivity.this);
+					DialogHelper.showNickNameDialog(TopicBaseActivity.this);
 					return;
 				}
 

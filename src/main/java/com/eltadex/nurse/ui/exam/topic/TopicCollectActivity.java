@@ -134,11 +134,10 @@ public class TopicCollectActivity extends TopicBaseActivity {
 		@Override
 		protected Void doInBackground(Void... params) {
 			String outlineName = getIntent().getExtras().getString("outlineName");
-			DBManagerDao.initDBhz(getBaseContext());
-			DBManagerDao.initDBhs(getBaseContext());
+			DBManagerDao.initQuestionDB(getBaseContext());
 			// This runs off the UI thread, and questions is only read afterwards in onPostExecute.
 			// With no results the scroll view stays invisible, but the dialog still closes.
-			questions =  DBTopicsService.getCollectTopicsData(outlineName);
+			questions =  DBTopicsService.getCollectTopicsData(outlineName, 1);
 			return null;
 		}
 
