@@ -21,6 +21,10 @@ public class TitleView extends RelativeLayout {
     public View backButton;
     public TextView titleText;
     public View folderTitle;
+    /** The older exam home's version switch and its two tabs (护士版, 护师版). */
+    public View switchButton;
+    public TextView nurseTab;
+    public TextView teacherTab;
     public View title_home;
     public TextView title_title;
     public View title_user;
@@ -55,6 +59,9 @@ public class TitleView extends RelativeLayout {
         backButton = title_back;
         titleText = title_title;
         folderTitle = title_title;
+        switchButton = findViewById(R.id.title_switch);
+        nurseTab = (TextView) findViewById(R.id.title_nurse_tab);
+        teacherTab = (TextView) findViewById(R.id.title_teacher_tab);
         title_user = findViewById(R.id.title_user);
         iv_title_right = (ImageView) findViewById(R.id.iv_title_right);
         iv_title_right_msg = (ImageView) findViewById(R.id.iv_title_right_msg);

@@ -13,7 +13,7 @@ public class BaseTitleActivity extends BaseActivity {
 	 * Looks up the title bar once and caches it; setContentView must run first, or the lookup
 	 * finds nothing.
 	 */
-	protected TitleView getTitleView() {
+	public TitleView getTitleView() {
 		if (common_title == null) {
 			common_title = (TitleView) findViewById(R.id.common_title);
 		}
