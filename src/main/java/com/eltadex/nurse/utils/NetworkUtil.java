@@ -27,6 +27,11 @@ public class NetworkUtil {
 		return info != null && info.isConnected();
 	}
 
+	/** The kind of network now connected (NetType.TYPE_NONE without one). */
+	public static NetType getNetType() {
+		return NetUtils.checkNet();
+	}
+
 	public static boolean isWiFiAvailable(Context context) {
 		NetworkInfo info = networkInfo(context);
 		return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;

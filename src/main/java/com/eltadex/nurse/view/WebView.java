@@ -8,11 +8,14 @@ import android.os.Handler;
 import android.util.AttributeSet;
 import android.webkit.WebSettings;
 
+import com.eltadex.nurse.utils.NetType;
+import com.eltadex.nurse.utils.NetworkUtil;
+
 /**
  * Shares its simple name with android.webkit.WebView, so the superclass has to be written fully
  * qualified.
  */
-public class WebView extends android.webkit.WebView {
+public class WebView extends com.eltadex.nurse.widget.WebView {
 
 	private String url = null;
 	Handler handler = new WebViewHandler(this);
