@@ -2,27 +2,55 @@ package com.eltadex.nurse;
 
 import android.app.Activity;
 
-import java.util.Stack;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
 
 /**
- * The open activities of the older screens (ui.base.BaseActivity adds each one as it is created).
+ * The older screens' activity list: each older activity adds itself when it is created, so a later step
+ * can close an earlier screen (registration closes its first step when done). Finished activities drop
+ * out by themselves.
  */
 public class AppManager {
 
-    private static AppManager instance;
-    private final Stack<Activity> activityStack = new Stack<>();
+	private static AppManager instance;
 
-    private AppManager() {
-    }
+	private final List<WeakReference<Activity>> activities = new ArrayList<WeakReference<Activity>>();
 
-    public static AppManager getAppManager() {
-        if (instance == null) {
-            instance = new AppManager();
-        }
-        return instance;
-    }
+	private AppManager() {
+	}
 
-    public void addActivity(Activity activity) {
-        activityStack.add(activity);
-    }
+	public static synchronized AppManager getAppManager() {
+		if (instance == null) {
+			instance = new AppManager();
+		}
+		return instance;
+	}
+
+	public synchronized void addActivity(Activity activity) {
+		prune();
+		activities.add(new WeakReference<Activity>(activity));
+	}
+
+	/** Finishes every open activity of that class. */
+	public synchronized void finishActivity(Class<?> cls) {
+		for (Iterator<WeakReference<Activity>> it = activities.iterator(); it.hasNext();) {
+			Activity activity = it.next().get();
+			if (activity != null && activity.getClass().equals(cls)) {
+				activity.finish();
+				it.remove();
+			}
+		}
+		prune();
+	}
+
+	private void prune() {
+		for (Iterator<WeakReference<Activity>> it = activities.iterator(); it.hasNext();) {
+			Activity activity = it.next().get();
+			if (activity == null || activity.isFinishing()) {
+				it.remove();
+			}
+		}
+	}
 }

@@ -27,12 +27,12 @@ import android.widget.Toast;
 
 import com.eltadex.nurse.NurseApplication;
 import com.eltadex.nurse.R;
-import com.eltadex.nurse.net.NetworkApi;
-import com.eltadex.nurse.net.RequestCallback;
+import com.eltadex.nurse.api.CommentApis;
+import com.eltadex.nurse.api.RequestCallback;
 import com.eltadex.nurse.dto.BaseDTO;
 import com.eltadex.nurse.dto.CommentList;
 import com.eltadex.nurse.models.UserInfo;
-import com.eltadex.nurse.ui.adapter.CommentAdapter;
+import com.eltadex.nurse.ui.exam.adapter.CommentAdapter;
 import com.eltadex.nurse.ui.base.BaseTitleActivity;
 import com.eltadex.nurse.ui.exam.bean.Collect;
 import com.eltadex.nurse.ui.exam.bean.Comment;
@@ -40,7 +40,7 @@ import com.eltadex.nurse.ui.exam.bean.Question;
 import com.eltadex.nurse.ui.exam.db.DBQuestionDao;
 import com.eltadex.nurse.ui.exam.db.member.MemberDBCollectDao;
 import com.eltadex.nurse.utils.DeviceUtil;
-import com.eltadex.nurse.utils.JavaScript;
+import com.eltadex.nurse.ui.dialog.DialogHelper;
 import com.eltadex.nurse.view.MyListView;
 import com.eltadex.nurse.view.MyScrollView;
 import com.eltadex.nurse.view.ScrollListener;
@@ -531,7 +531,7 @@ public abstract class TopicBaseActivity extends BaseTitleActivity implements
 
 				// 未设置昵称则显示设置昵称窗口
 				if (info.mNickName == null || "".equals(info.mNickName)) {
-					JavaScript.showNickNameDialog(TopicBaseActivity.this);
+					DialogHelper.showNickNameDialog(TopicBaseActivity.this);
 					return;
 				}
 
@@ -545,7 +545,7 @@ public abstract class TopicBaseActivity extends BaseTitleActivity implements
 				new Thread(new Runnable() {
 					@Override
 					public void run() {
-						NetworkApi.addComment(
+						CommentApis.addComment(
 								TopicBaseActivity.this,
 								currentQuestion.id,
 								commentContent.getText().toString(),
@@ -657,7 +657,7 @@ public abstract class TopicBaseActivity extends BaseTitleActivity implements
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				NetworkApi.getCommentList(TopicBaseActivity.this, pageIndex + "",
+				CommentApis.getCommentList(TopicBaseActivity.this, pageIndex + "",
 						currentQuestion.id, info.mMemberId,
 						new RequestCallback() {
 							@Override
@@ -817,8 +817,8 @@ public abstract class TopicBaseActivity extends BaseTitleActivity implements
 								@Override
 								public void run() {
 
-									NetworkApi
-											.submitErrorFeedback(TopicBaseActivity.this,
+									CommentApis
+											.reportError(TopicBaseActivity.this,
 													currentQuestion.id,
 													errorContent.getText().toString(),
 													info.isTel() ? info.mUserName
