@@ -36,6 +36,10 @@ public class TitleView extends RelativeLayout {
     //右侧文字按钮
     public TextView right_text;
     public TextView left_text;
+    // 考试首页的护士/护资切换（layout_change_type 里的图标和两个文字）
+    public ImageView switchButton;
+    public TextView nurseTab;
+    public TextView teacherTab;
 
 
     public TitleView(Context context, AttributeSet attrs) {
@@ -67,6 +71,9 @@ public class TitleView extends RelativeLayout {
         bottom_answer = (RelativeLayout) findViewById(R.id.bottom_answer);
         right_text = (TextView) findViewById(R.id.right_text);
         left_text = (TextView) findViewById(R.id.left_text);
+        switchButton = iv_db_icon;
+        nurseTab = (TextView) findViewById(R.id.tx_to_hs);
+        teacherTab = (TextView) findViewById(R.id.tx_to_hz);
 
         // Runs last because it touches every view resolved above.
         setTitleStyle(style, title, hint);

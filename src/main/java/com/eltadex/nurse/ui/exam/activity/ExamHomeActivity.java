@@ -138,7 +138,7 @@ public class ExamHomeActivity extends ExamHomeBaseActivity {
 	@OnClick(R.id.button_importance)
 	public void importanceClick(View view) {
 		UserInfo userinfo = NurseApplication.getInstance().getUserInfo();
-		boolean isVip = userinfo.mGp;
+		boolean isVip = userinfo.mGp == 2;
 		if (isVip) {
 			ExamState.outlineMode = "1";
 			startActivity(new Intent(this, OutlinePieceActivity.class));
@@ -150,7 +150,7 @@ public class ExamHomeActivity extends ExamHomeBaseActivity {
 	@Override
 	protected void initGui() {
 		UserInfo userinfo = NurseApplication.getInstance().getUserInfo();
-		boolean isvip = userinfo.mGp;
+		boolean isvip = userinfo.mGp == 2;
 		if (isvip) {
 			mButton_importance.setBackgroundColor(Color.WHITE);
 			mImportance_text.setTextColor(0xFF2D95E1);

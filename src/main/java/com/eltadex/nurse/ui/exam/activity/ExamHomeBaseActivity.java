@@ -6,12 +6,19 @@ import com.eltadex.nurse.api.UserApi;
 import com.eltadex.nurse.models.UserInfo;
 import com.eltadex.nurse.ui.dialog.ConfirmDialog;
 import com.eltadex.nurse.ui.base.BaseTitleActivity;
+import com.eltadex.nurse.widget.TitleView;
 
 /**
  * Shared base for exam home screens: the title tabs switch the account between nurse and teacher
  * versions, with a confirm dialog between the click and the server call.
  */
 public class ExamHomeBaseActivity extends BaseTitleActivity {
+
+	/** Public here: the tab listeners of this package reach the title through it. */
+	@Override
+	public TitleView getTitleView() {
+		return super.getTitleView();
+	}
 	/**
 	 * 显示切换版本的确认对话框
 	 */
