@@ -6,10 +6,14 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
+import java.util.ArrayList;
+
 import com.eltadex.nurse.ui.dialog.ConfirmDialog;
 import com.eltadex.nurse.ui.dialog.ConfirmListener;
 import com.eltadex.nurse.ui.exam.db.DBManagerDao;
-import com.eltadex.nurse.ui.exam.db.service.DBTopicsService;
+import com.eltadex.nurse.ui.exam.bean.Question;
+import com.eltadex.nurse.ui.exam.db.DBQuestionDao;
+import com.eltadex.nurse.ui.exam.db.member.service.DBCollectService;
 
 /**
  * 考试-收藏试卷
@@ -137,7 +141,15 @@ public class TopicCollectActivity extends TopicBaseActivity {
 			DBManagerDao.initQuestionDB(getBaseContext());
 			// This runs off the UI thread, and questions is only read afterwards in onPostExecute.
 			// With no results the scroll view stays invisible, but the dialog still closes.
-			questions =  DBTopicsService.getCollectTopicsData(outlineName, 1);
+			// This version keeps its favourites by question id only (db/member), without the type
+			// and group columns the second version's DBTopicsService.getCollectTopicsData filters on.
+			questions = new ArrayList<Question>();
+			for (String questionId : DBCollectService.getCollectQuestionIdsData(outlineName)) {
+				Question q = DBQuestionDao.getQuestionByQuestionIdForCollect(questionId);
+				if (q != null) {
+					questions.add(q);
+				}
+			}
 			return null;
 		}
 
