@@ -21,6 +21,10 @@ public class TitleView extends RelativeLayout {
     public View backButton;
     public TextView titleText;
     public View folderTitle;
+    /** The older exam home's version switch and its two tabs (护士版, 护师版). */
+    public View switchButton;
+    public TextView nurseTab;
+    public TextView teacherTab;
     public View title_home;
     public TextView title_title;
     public View title_user;
@@ -36,10 +40,6 @@ public class TitleView extends RelativeLayout {
     //右侧文字按钮
     public TextView right_text;
     public TextView left_text;
-    // 考试首页的护士/护资切换（layout_change_type 里的图标和两个文字）
-    public ImageView switchButton;
-    public TextView nurseTab;
-    public TextView teacherTab;
 
 
     public TitleView(Context context, AttributeSet attrs) {
@@ -59,6 +59,9 @@ public class TitleView extends RelativeLayout {
         backButton = title_back;
         titleText = title_title;
         folderTitle = title_title;
+        switchButton = findViewById(R.id.title_switch);
+        nurseTab = (TextView) findViewById(R.id.title_nurse_tab);
+        teacherTab = (TextView) findViewById(R.id.title_teacher_tab);
         title_user = findViewById(R.id.title_user);
         iv_title_right = (ImageView) findViewById(R.id.iv_title_right);
         iv_title_right_msg = (ImageView) findViewById(R.id.iv_title_right_msg);
@@ -71,9 +74,6 @@ public class TitleView extends RelativeLayout {
         bottom_answer = (RelativeLayout) findViewById(R.id.bottom_answer);
         right_text = (TextView) findViewById(R.id.right_text);
         left_text = (TextView) findViewById(R.id.left_text);
-        switchButton = iv_db_icon;
-        nurseTab = (TextView) findViewById(R.id.tx_to_hs);
-        teacherTab = (TextView) findViewById(R.id.tx_to_hz);
 
         // Runs last because it touches every view resolved above.
         setTitleStyle(style, title, hint);
