@@ -26,6 +26,11 @@ public abstract class EasyTask<Caller, Params, Progress, Result> {
 		WORKER.execute(runnable);
 	}
 
+	/** The shared worker thread. */
+	public static ExecutorService getWorkers() {
+		return WORKER;
+	}
+
 	/** The main thread's handler: work posted to it runs on the main thread. */
 	public Handler getHandler() {
 		return new Handler(Looper.getMainLooper());
