@@ -18,7 +18,8 @@ import java.util.function.Predicate;
  * (banners, count, products, courses, cases) and the nurse's service orders.
  * Collections: serviceRecruitPage (the recruit page settings, one record), serviceRecruits (recruit
  * state per user), serviceBanners, serviceProducts, serviceCourses (category "service" or "other"),
- * serviceCases, serviceOrders (nurseId empty = still waiting for a nurse), serviceHealthRecords.
+ * serviceCases, serviceOrders (nurseId empty = still waiting for a nurse), serviceHealthRecords; patients (bound
+ * to a nurse), nurseRecords (by patient certNo), nurseCards, phoneBindings (privacy numbers handed out).
  */
 final class ServiceEndpoints {
 
@@ -299,6 +300,121 @@ final class ServiceEndpoints {
             order.put("testTubeFlag", 1);
             return true;
         });
+
+        // ---- patients, health records, nursing records, the nurse card ----
+        String users = "/serviceUserService/api";
+
+        // myHuanzheBean (PageInfo): the patients bound to the nurse, with the nurse's own phone to call from
+        s.route(users + "/applet/exclusive/getMyPatientCardList", r -> {
+            JSONObject user = r.needUser();
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject p : s.where("patients", "nurseId", user.getString("id"))) {
+                JSONObject row = (JSONObject) p.clone();
+                row.put("nursePhone", user.getString("phone"));
+                rows.add(row);
+            }
+            return r.page(rows);
+        });
+
+        // CallPhone: a privacy number binding the nurse's phone (caller) to one of her patients (callee)
+        s.route(users + "/ucpaas/createBindPhone", r -> {
+            JSONObject user = r.needUser();
+            JSONObject patient = s.first("patients", "id", r.str("requestId"));
+            if (patient == null || !user.getString("id").equals(patient.getString("nurseId"))) throw new StandInServer.ApiError(500, "患者不存在");
+            if (!r.str("callee").equals(patient.getString("patientPhone")) || !r.str("caller").equals(user.getString("phone"))) {
+                throw new StandInServer.ApiError(500, "号码与绑定关系不符");
+            }
+            return bindPhone(s, r.str("requestId"), user.getString("phone"), patient.getString("patientPhone"));
+        });
+
+        // CallPhone: a privacy number from the nurse to the patient of her order's health record (requestId = orderSonId)
+        s.route(users + "/ucpaas/createPatientBindNursePhone", r -> {
+            JSONObject user = r.needUser();
+            JSONObject record = null;
+            for (JSONObject h : s.where("serviceHealthRecords", "nurseId", user.getString("id"))) {
+                if (!r.str("requestId").isEmpty() && r.str("requestId").equals(h.getString("orderSonId"))) record = h;
+            }
+            if (record == null) throw new StandInServer.ApiError(500, "订单不存在");
+            return bindPhone(s, r.str("requestId"), user.getString("phone"), record.getString("mobile"));
+        });
+
+        // JiankangDanganBean (PageInfo): the nurse's health records, newest first
+        s.route(app + "/casemanager/getHealthyCaseManagerPage", r -> {
+            List<JSONObject> rows = new ArrayList<>(s.where("serviceHealthRecords", "nurseId", r.needUser().getString("id")));
+            rows.sort(Comparator.comparing((JSONObject h) -> String.valueOf(h.getString("createTime"))).reversed());
+            return r.page(rows);
+        });
+
+        // a health record of the nurse's, named by id and certNo (and orderSonId when it has one), is deleted
+        s.route(app + "/casemanager/deleteHealthyCaseManager", r -> {
+            JSONObject record = s.first("serviceHealthRecords", "id", r.str("id"));
+            if (record == null || !r.needUser().getString("id").equals(record.getString("nurseId"))
+                    || !r.str("certNo").equals(record.getString("certNo"))
+                    || !r.str("orderSonId").equals(record.getString("orderSonId") == null ? "" : record.getString("orderSonId"))) {
+                throw new StandInServer.ApiError(500, "档案不存在");
+            }
+            s.table("serviceHealthRecords").remove(record);
+            return true;
+        });
+
+        // HuLijlBean (PageInfo): the nurse's nursing records of one patient (certNo), newest first
+        s.route(app + "/nurserecord/getNurseRecordPageList", r -> {
+            String nurseId = r.needUser().getString("id");
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject n : s.where("nurseRecords", "certNo", r.str("certNo"))) {
+                if (nurseId.equals(n.getString("nurseId"))) rows.add(n);
+            }
+            rows.sort(Comparator.comparing((JSONObject n) -> String.valueOf(n.getString("startTime"))).reversed());
+            return r.page(rows);
+        });
+
+        // CallCardBean: the nurse's card, with a QR code (base64 PNG) of the link that binds a patient to her
+        s.route(users + "/applet/exclusive/getNurseCardByNurseId", r -> {
+            JSONObject user = r.needUser();
+            JSONObject card = s.first("nurseCards", "nurseId", user.getString("id"));
+            JSONObject out = card == null ? new JSONObject(true) : (JSONObject) card.clone();
+            out.remove("nurseId");
+            out.put("nurseName", user.getString("name"));
+            out.put("nurseHeadUrl", user.getString("headUrl"));
+            out.put("nurseQrCode", qrPng("https://mini.example/bindNurse?nurseId=" + user.getString("id")));
+            return out;
+        });
+    }
+
+    /** A privacy number for the pair, kept in phoneBindings (the same pair keeps its number). */
+    private static JSONObject bindPhone(StandInServer s, String requestId, String caller, String callee) {
+        JSONObject binding = null;
+        for (JSONObject b : s.where("phoneBindings", "caller", caller)) {
+            if (callee.equals(b.getString("callee"))) binding = b;
+        }
+        if (binding == null) {
+            binding = new JSONObject(true);
+            binding.put("requestId", requestId);
+            binding.put("caller", caller);
+            binding.put("callee", callee);
+            binding.put("dstVirtualNum", String.format("170%08d", s.table("phoneBindings").size() + 1));
+            s.table("phoneBindings").add(binding);
+        }
+        JSONObject out = new JSONObject(true);
+        out.put("dstVirtualNum", binding.getString("dstVirtualNum"));
+        return out;
+    }
+
+    /** The text as a QR code, a PNG in base64. */
+    private static String qrPng(String text) {
+        try {
+            com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter()
+                    .encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 200, 200);
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(m.getWidth(), m.getHeight(), java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < m.getWidth(); x++) {
+                for (int y = 0; y < m.getHeight(); y++) img.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", png);
+            return java.util.Base64.getEncoder().encodeToString(png.toByteArray());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The order the request names (orderSonId), which must be the user's own. */
