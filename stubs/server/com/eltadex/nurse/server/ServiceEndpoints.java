@@ -379,6 +379,73 @@ final class ServiceEndpoints {
             out.put("nurseQrCode", qrPng("https://mini.example/bindNurse?nurseId=" + user.getString("id")));
             return out;
         });
+
+        // ---- signatures: the consent form, the signed images (uploaded to MeEndpoints' object store), the orders and records updated ----
+
+        // the consent form of a service product, as a picture
+        s.file("/agreements/", name -> {
+            JSONObject product = s.first("serviceProducts", "productId", name.replace(".png", ""));
+            return product == null ? null : agreementPng();
+        });
+
+        // ZhiqingshuBean: the product's consent form
+        s.route(app + "/product/getInformedAgreementByProductId", r -> {
+            r.needUser();
+            JSONObject product = s.first("serviceProducts", "productId", r.str("id"));
+            if (product == null) throw new StandInServer.ApiError(500, "服务项目不存在");
+            JSONObject out = new JSONObject(true);
+            out.put("informedAgreement", s.url() + "/agreements/" + r.str("id") + ".png");
+            out.put("productNote", product.getString("productName") + "知情同意书");
+            return out;
+        });
+
+        // the consent form signed for the nurse's order: the uploaded image is kept with the order
+        s.route(app + "/product/updateSignAgreementByProductId", r -> {
+            JSONObject order = myOrder(s, r);
+            if (!r.str("productId").equals(order.getString("productId")) || !r.str("orderId").equals(order.getString("orderId"))) {
+                throw new StandInServer.ApiError(500, "订单与服务项目不符");
+            }
+            uploaded(s, r.str("signUrl"));
+            order.put("signAgreementUrl", r.str("signUrl"));
+            order.getJSONObject("orderRecordHaveVO").put("haveSignAgreement", 1);
+            return true;
+        });
+
+        // both sides confirmed the service: the customer's and the nurse's signatures kept with the nursing record
+        s.route(app + "/nurserecord/updateNurseSign", r -> {
+            JSONObject record = s.first("nurseRecords", "id", r.str("id"));
+            if (record == null || !r.needUser().getString("id").equals(record.getString("nurseId"))) throw new StandInServer.ApiError(500, "护理记录不存在");
+            uploaded(s, r.str("customerSignUrl"));
+            uploaded(s, r.str("nurseSignUrl"));
+            record.put("customerSignUrl", r.str("customerSignUrl"));
+            record.put("nurseSignUrl", r.str("nurseSignUrl"));
+            return true;
+        });
+    }
+
+    /** A key the app got back from an upload ("/" + object key) must name an object in the store (MeEndpoints). */
+    private static void uploaded(StandInServer s, String key) {
+        if (!key.startsWith("/") || s.first("ossObjects", "key", key.substring(1)) == null) throw new StandInServer.ApiError(500, "签名图片未上传");
+    }
+
+    /** A plain consent form page: a title band and ruled lines (the text itself is the H5 team's). */
+    private static byte[] agreementPng() {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(600, 800, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, 600, 800);
+        g.setColor(new java.awt.Color(0x04498D));
+        g.fillRect(40, 40, 520, 60);
+        g.setColor(java.awt.Color.GRAY);
+        for (int y = 140; y < 760; y += 40) g.fillRect(40, y, 520, 4);
+        g.dispose();
+        try {
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", png);
+            return png.toByteArray();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** A privacy number for the pair, kept in phoneBindings (the same pair keeps its number). */

@@ -16,6 +16,7 @@ import com.eltadex.nurse.net.MyNetClient;
 import com.eltadex.nurse.ui.activity.activity.InformedActivity;
 import com.eltadex.nurse.utils.ActManagerCount;
 import com.eltadex.nurse.utils.ActTo;
+import com.eltadex.nurse.utils.UIUtils;
 import com.eltadex.nurse.utils.third.UpLoadFile;
 
 import java.util.List;
@@ -91,6 +92,10 @@ public class QianMing2page extends MyBasePage {
    * back. Both URLs and the id from getArguments then go to updateNurseSign in one request.
    */
   public void 保存() {
+    if (bmp1 == null || bmp2 == null) {
+      UIUtils.show("请在签字板进行签字");
+      return;
+    }
     UpLoadFile.uploadBmp(
         ctx,
         bmp1,
