@@ -76,7 +76,7 @@ public class SignaturesTest extends AppTest {
 
         assertEquals(1, order.getJSONObject("orderRecordHaveVO").getIntValue("haveSignAgreement"));
         Bitmap signed = stored(order.getString("signAgreementUrl"));
-        assertTrue(signed.getHeight() > signed.getWidth()); // the form with the signature below it
+        assertTrue(signed.getHeight() > signed.getWidth() * 4 / 3); // the 600x800 form, the signature below it
         assertTrue(d.texts().contains("填写护理记录"));
     }
 
