@@ -92,7 +92,8 @@ public class SearchCityActivity extends BaseActivity {
                 KLog.log("position", bean, position2);
                 // Null means no city has this initial, and the list stays where it is.
                 if (null != position2) {
-                    linearLayoutManager.scrollToPosition(position2);
+                    // + 1: the adapter's header (location, hot cities) comes before the data rows
+                    linearLayoutManager.scrollToPosition(position2 + 1);
                 }
             }
         };

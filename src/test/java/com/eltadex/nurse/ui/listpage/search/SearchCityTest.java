@@ -45,7 +45,7 @@ public class SearchCityTest extends AppTest {
     public void aHotCityReachesTheFindTabTheServiceHomeAndTheWorkstationPage() {
         AppDriver d = pickerFromFind();
         List<String> shown = d.texts();
-        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("热门城市", "B", "北京市", "C", "成都市", "S", "上海市", "深圳市")));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("热门城市", "B", "北京市", "保定市", "C", "成都市")));
         d.tap("上海市");
         View screen = d.current(MainActivity.class).getWindow().getDecorView();
         assertEquals(Arrays.asList("上海市", "上海市"), textsOf(screen, R.id.find_header_title_tv_city, new ArrayList<>()));
@@ -59,10 +59,20 @@ public class SearchCityTest extends AppTest {
     public void theSearchListsMatchingCitiesAndACityWithNoOrdersShowsTheRecommendedServices() {
         AppDriver d = pickerFromFind();
         d.type("fuzzy_city_et", "州");
-        assertEquals(Arrays.asList("广州市", "杭州市"), textsOf(d.find("fuzz_search_recyclerView"), R.id.item_gridview_cyb_change_city_tv, new ArrayList<>()));
+        assertEquals(Arrays.asList("福州市", "广州市", "杭州市", "苏州市", "郑州市"), textsOf(d.find("fuzz_search_recyclerView"), R.id.item_gridview_cyb_change_city_tv, new ArrayList<>()));
         d.tap("杭州市");
         assertEquals("330100", FindFragment.cityCode);
         assertTrue(d.texts().contains("我要推荐"));
         assertTrue(server.requests.contains("/tradeService/api/app/serviceProduct/getServiceProductListByUserId"));
+    }
+
+    @Test
+    public void aLetterJumpsToItsSection() {
+        AppDriver d = pickerFromFind();
+        d.tap("S");
+        List<String> shown = d.texts();
+        // the list's rows come before the letter bar (A to Z): the S section's title is among them
+        assertTrue(shown.toString(), shown.subList(0, shown.indexOf("A")).contains("S"));
+        assertFalse(shown.contains("保定市"));
     }
 }
