@@ -62,10 +62,8 @@ public class SignaturesTest extends AppTest {
 
     @Test
     public void theConsentFormIsSignedUploadedAndTheOrderMovesOn() {
-        JSONObject order = server.first("serviceOrders", "orderSonId", "sos1");
-        order.put("status", 53); // serving, the recording made
-        order.getJSONObject("orderRecordHaveVO").put("haveVoiceRecord", 1);
-        AppDriver d = myOrders().tap("确认知情同意书");
+        JSONObject order = server.first("serviceOrders", "orderSonId", "sos9"); // serving, the recording made
+        AppDriver d = myOrders().tap("已接单").tap("确认知情同意书");
         assertTrue(d.texts().contains("护士签名：点击此处签名"));
         d.tap("tv_view3");
         signOnThePad(d);
