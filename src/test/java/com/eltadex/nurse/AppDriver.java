@@ -52,6 +52,9 @@ public class AppDriver {
             return ms < 0 ? null : new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(ms, 0);
         });
         gallery();
+        // frames come as the phone's clock moves on, not at once: an animation that repeats forever
+        // would otherwise keep the looper busy at one instant
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
     }
 
     /** The phone's camera folder; a new phone holds one photo (the app's placeholder art). */

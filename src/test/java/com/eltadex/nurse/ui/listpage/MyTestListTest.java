@@ -21,8 +21,6 @@ public class MyTestListTest extends AppTest {
     @Test
     public void threeTabsTheCategoryMenuAndTheRoomNumberPage() {
         loginAs("u1");
-        // the exam-room guide was seen before (its overlay animates for ever)
-        com.eltadex.nurse.utils.SpUtils.saveStr("MyEmptyActivity输入考场号", "MyEmptyActivity输入考场号");
         AppDriver d = new AppDriver().launch().settle(1500);
         JkhhMessageutils.toUrl(d.current(), "nurse://study.exam.list");
         d.settle(1500);

@@ -24,8 +24,6 @@ public class ServiceListsTest extends AppTest {
 
     private AppDriver serviceHome() {
         loginAs("u1");
-        // the pick page's guide pulses its hint forever, which keeps the looper from settling: seen already
-        SpUtils.saveStr("MyEmptyActivity" + com.eltadex.nurse.view.GuideViewDialog.TYPE18, "seen");
         return new AppDriver().launch().settle(1500).tap("服务");
     }
 
