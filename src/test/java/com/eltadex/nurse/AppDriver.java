@@ -40,6 +40,7 @@ public class AppDriver {
     public final List<Intent> outside = new ArrayList<>();
     /** Intents started from outside the app (launch(Intent)) or without a request code: they get no result. */
     private final java.util.Set<Intent> noResult = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+    private final java.util.Set<View> surfaced = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
     private final android.graphics.Canvas frame = new android.graphics.Canvas(
             android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
 
@@ -254,18 +255,33 @@ public class AppDriver {
             waitForNetwork();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             // a frame, so that scrolling and other animations that step as they draw move on
-            if (!stack.isEmpty()) top().get().getWindow().getDecorView().draw(frame);
+            if (!stack.isEmpty()) {
+                top().get().getWindow().getDecorView().draw(frame);
+                display(top().get().getWindow().getDecorView());
+            }
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-                // an intent for another app (gallery, browser, chooser) goes to the phone, not here
                 // its request code, from the list that keeps them (both grow and shrink together)
                 int code = stack.isEmpty() ? -1 : shadowOf(top().get()).getNextStartedActivityForResult().requestCode;
+                // an intent for another app (gallery, browser, chooser) goes to the phone, not here
                 if (next.getComponent() == null) outside.add(next);
                 else start(next, code);
             }
             removeFinished();
         }
         return this;
+    }
+
+    /** The phone's display: a TextureView on the screen gets its surface once, as hardware drawing gives it. */
+    private void display(View v) {
+        if (v instanceof android.view.TextureView && v.isShown()
+                && ((android.view.TextureView) v).getSurfaceTextureListener() != null && surfaced.add(v)) {
+            ((android.view.TextureView) v).getSurfaceTextureListener().onSurfaceTextureAvailable(
+                    new android.graphics.SurfaceTexture(0), v.getWidth(), v.getHeight());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) display(((ViewGroup) v).getChildAt(i));
+        }
     }
 
     /** Waits (real time, 10 s at most) until no request of the app is running, callbacks included. */

@@ -84,4 +84,16 @@ public class CourseDetailsActivityTest extends AppTest {
         d.tap("2.1 静脉炎的分级与处理");
         assertTrue(d.describe(), d.texts().contains("继续播放"));
     }
+
+    @Test
+    public void anAudioLessonPlaysInTheAudioBarInsteadOfTheVideoPlayer() {
+        AppDriver d = com.eltadex.nurse.ui.listpage.MyCourseActivityTest.vipRecord("u1").tap("急诊预检分诊实务");
+        d.current(CourseDetailsActivity.class);
+        d.tap("1.2 分诊时的沟通要点").settle(1500);
+        com.eltadex.nurse.widget.video.SmallVideoPlayer audio = d.current().findViewById(R.id.sv_view);
+        assertTrue(audio.findViewById(R.id.mv_audiofloatview).isShown());
+        assertFalse(player(d).isShown());
+        assertTrue(audio.getMediaPlayer().isPlaying());
+        assertEquals(30000, audio.getMediaPlayer().getDuration());
+    }
 }
