@@ -86,14 +86,20 @@ public class CourseDetailsActivityTest extends AppTest {
     }
 
     @Test
-    public void anAudioLessonPlaysInTheAudioBarInsteadOfTheVideoPlayer() {
+    public void audioAndMp4LessonsPlayInTheSmallPlayerTheAudioInItsBar() {
         AppDriver d = com.eltadex.nurse.ui.listpage.MyCourseActivityTest.vipRecord("u1").tap("急诊预检分诊实务");
         d.current(CourseDetailsActivity.class);
         d.tap("1.2 分诊时的沟通要点").settle(1500);
-        com.eltadex.nurse.widget.video.SmallVideoPlayer audio = d.current().findViewById(R.id.sv_view);
-        assertTrue(audio.findViewById(R.id.mv_audiofloatview).isShown());
+        com.eltadex.nurse.widget.video.SmallVideoPlayer small = d.current().findViewById(R.id.sv_view);
+        assertTrue(small.findViewById(R.id.mv_audiofloatview).isShown());
         assertFalse(player(d).isShown());
-        assertTrue(audio.getMediaPlayer().isPlaying());
-        assertEquals(30000, audio.getMediaPlayer().getDuration());
+        assertTrue(small.getMediaPlayer().isPlaying());
+        assertEquals(30000, small.getMediaPlayer().getDuration());
+
+        d.tap("1.3 分诊演示").settle(1500);
+        assertFalse(small.findViewById(R.id.mv_audiofloatview).isShown());
+        assertTrue(small.isShown());
+        assertTrue(small.getMediaPlayer().isPlaying());
+        assertEquals(20000, small.getMediaPlayer().getDuration());
     }
 }
