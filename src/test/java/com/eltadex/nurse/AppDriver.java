@@ -41,6 +41,8 @@ public class AppDriver {
     /** Intents started from outside the app (launch(Intent)) or without a request code: they get no result. */
     private final java.util.Set<Intent> noResult = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
     private final java.util.Set<View> surfaced = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+    /** Toasts shown so far; settle() logs each new one, as a person sees it. */
+    private int toasts;
     private final android.graphics.Canvas frame = new android.graphics.Canvas(
             android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
 
@@ -254,6 +256,10 @@ public class AppDriver {
         for (long t = 0; t < ms; t += 100) {
             waitForNetwork();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (org.robolectric.shadows.ShadowToast.shownToastCount() > toasts) {
+                toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
+                log.add("Toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            }
             // a frame, so that scrolling and other animations that step as they draw move on
             if (!stack.isEmpty()) {
                 top().get().getWindow().getDecorView().draw(frame);
@@ -321,6 +327,24 @@ public class AppDriver {
         };
         com.tencent.mm.opensdk.channel.MMessageActV2.send(weChat, args);
         return settle(2000);
+    }
+
+    /** The answer WeChat sends after the person agreed to log in; the code stands for her WeChat account. */
+    public AppDriver weChatAgrees(String code) {
+        com.tencent.mm.opensdk.modelmsg.SendAuth.Resp resp = new com.tencent.mm.opensdk.modelmsg.SendAuth.Resp();
+        resp.errCode = 0;
+        resp.code = code;
+        return fromWeChat(resp, null);
+    }
+
+    /** The phone gets a location fix at this position (the person has allowed location). */
+    public AppDriver position(double latitude, double longitude) {
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(here);
+        return settle(300);
     }
 
     public Activity current() {
@@ -393,6 +417,73 @@ public class AppDriver {
         View v = find(idOrText);
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
+        return settle(1500);
+    }
+
+    /**
+     * Scrolls as a finger would until the view with this id or text is on the screen, moving the
+     * screen's scrolling views half a screen down at a time; a scrolling view named itself (a list)
+     * is scrolled to its end, which pulls its next page.
+     */
+    public AppDriver scroll(String idOrText) {
+        for (int i = 0; i < 40; i++) {
+            View v = onScreen(idOrText);
+            if (v != null) {
+                if (v.canScrollVertically(1)) v.scrollBy(0, 100000);
+                return settle(1500);
+            }
+            if (!scrollDown(root())) break;
+            settle(300);
+        }
+        throw new AssertionError("no view '" + idOrText + "' further down on " + describe());
+    }
+
+    private View onScreen(String idOrText) {
+        try {
+            View v = find(idOrText);
+            return v.getGlobalVisibleRect(new android.graphics.Rect()) ? v : null;
+        } catch (AssertionError e) {
+            return null;
+        }
+    }
+
+    /** Whether some view on the screen scrolled down. */
+    private boolean scrollDown(View v) {
+        if (!v.isShown()) return false;
+        boolean moved = false;
+        if (v.canScrollVertically(1)) {
+            v.scrollBy(0, v.getResources().getDisplayMetrics().heightPixels / 2);
+            moved = true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) moved |= scrollDown(((ViewGroup) v).getChildAt(i));
+        }
+        return moved;
+    }
+
+    /** A finger drag by (dx, dy) pixels from the view's left end, mid-height, where a slider's thumb rests. */
+    public AppDriver drag(String idOrText, float dx, float dy) {
+        View v = find(idOrText);
+        View window = v.getRootView();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getPaddingLeft() + 1, y = at[1] + v.getHeight() / 2f;
+        long down = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                    android.view.MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10, 0));
+        }
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                android.view.MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        return settle(1500);
+    }
+
+    /** The keyboard's action key (search, go, done...) on this text field. */
+    public AppDriver enter(String idName) {
+        TextView field = (TextView) find(idName);
+        field.onEditorAction(field.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
         return settle(1500);
     }
 

@@ -1,15 +1,10 @@
 package com.eltadex.nurse;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
 import com.eltadex.nurse.server.StandInServer;
 
 import java.io.BufferedReader;
@@ -20,12 +15,10 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
-import java.util.Set;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,19 +27,22 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * The start: `mvn -q test-compile exec:java`. Starts the backend stand-in, creates the app from its
  * manifest, launches the launcher activity under Robolectric, lets the main looper run, follows
  * every activity the app starts and prints each screen's class and visible texts.
- * The app's saved data (SharedPreferences) is kept in target/nurse-run between starts, as a phone
- * keeps it; -Dnurse.fresh=true starts as a new install. A person drives the app with
- * -Dnurse.steps="STEP; STEP; ...", each one of: "tap ID_OR_TEXT", "type ID TEXT", "back",
- * "wait SECONDS", "show", "allow PERMISSION..." (e.g. allow WRITE_EXTERNAL_STORAGE: the person allows it
- * in the phone's settings); with -Dnurse.interactive=true it then asks for more steps on the
- * terminal until "quit" (e.g. to type a verification code from the server's log). -Dnurse.screenshot=FILE.png saves a picture of the last screen.
+ * The app's data and the phone's storage are kept in target/nurse-run between starts, as a phone
+ * keeps them, and are in place before the app is created; -Dnurse.fresh=true starts as a new install.
+ * A person drives the app with -Dnurse.steps="STEP; STEP; ..." (the steps are listed in the README);
+ * with -Dnurse.interactive=true it then asks for more steps on the terminal until "quit" (e.g. to
+ * type a verification code from the server's log). The run ends when the app closes its last screen.
+ * Every toast is printed as it shows. -Dnurse.screenshot=FILE.png saves a picture of the last screen.
  */
 public class RunApp {
 
@@ -63,8 +59,10 @@ public class RunApp {
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h720dp-xhdpi")
+    @LazyApplication(LazyApplication.LazyLoad.ON) // created once its saved data is in place, as on a phone
     public static class Launch {
-        private static final File PREFS = new File("target/nurse-run/prefs.json");
+        private static final File DATA = new File("target/nurse-run/data");
+        private static final File STORAGE = new File("target/nurse-run/storage");
 
         /** Before the app is created, so that URLConstant reads this server's address. */
         @BeforeClass
@@ -74,91 +72,92 @@ public class RunApp {
 
         @Test
         public void launch() throws Exception {
+            // the phone's app data and storage, as the last start left them, before the app is created
+            File data = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.eltadex.nurse-dataDir").toFile();
+            if (!Boolean.getBoolean("nurse.fresh")) copy(DATA, data);
+            STORAGE.mkdirs();
+            ShadowEnvironment.setExternalStorageDirectory(STORAGE.getAbsoluteFile().toPath());
+            ShadowEnvironment.setExternalStoragePublicDirectory(STORAGE.getAbsoluteFile().toPath());
             AppDriver d = new AppDriver();
-            if (!Boolean.getBoolean("nurse.fresh")) restorePrefs(d.app);
             d.launch().settle(3000);
-            show(d);
+            boolean open = show(d);
             List<String> steps = new ArrayList<>(Arrays.asList(System.getProperty("nurse.steps", "").split(";")));
             BufferedReader tty = Boolean.getBoolean("nurse.interactive")
                     ? new BufferedReader(new InputStreamReader(new FileInputStream("/dev/tty"), StandardCharsets.UTF_8)) : null;
-            for (int i = 0; i < steps.size() || tty != null; i++) {
+            for (int i = 0; open && (i < steps.size() || tty != null); i++) {
                 if (i >= steps.size()) {
                     System.out.print("step> ");
                     String next = tty.readLine();
                     if (next == null || next.trim().equals("quit")) break;
                     steps.add(next);
                 }
-                String line = steps.get(i);
-                String[] p = line.trim().split("\\s+", 3);
+                String line = steps.get(i).trim();
+                String[] p = line.split("\\s+", 3);
                 if (p[0].isEmpty()) continue;
-                System.out.println("> " + line.trim());
+                String rest = line.substring(p[0].length()).trim();
+                System.out.println("> " + line);
                 try {
                     switch (p[0]) {
-                        case "tap": d.tap(p[1]); break;
+                        case "tap": d.tap(rest); break;
                         case "type": d.type(p[1], p.length > 2 ? p[2] : ""); break;
+                        case "enter": d.enter(rest); break;
+                        case "scroll": d.scroll(rest); break;
+                        case "drag": // the last two words are the distance
+                            String[] q = rest.split("\\s+");
+                            d.drag(String.join(" ", Arrays.copyOf(q, q.length - 2)), Float.parseFloat(q[q.length - 2]), Float.parseFloat(q[q.length - 1]));
+                            break;
                         case "back": d.back(); break;
                         case "wait": d.settle((long) (Double.parseDouble(p[1]) * 1000)); break;
                         case "show": break;
                         case "allow": // the person allows permissions in the phone's settings
-                            for (String name : line.trim().substring(5).trim().split("\\s+")) {
+                            for (String name : rest.split("\\s+")) {
                                 org.robolectric.Shadows.shadowOf(d.app).grantPermissions("android.permission." + name);
                             }
                             break;
-                        default: System.out.println("steps: tap ID_OR_TEXT | type ID TEXT | back | wait SECONDS | show | allow PERMISSION...");
+                        case "position": d.position(Double.parseDouble(p[1]), Double.parseDouble(p[2])); break;
+                        case "wechat": d.weChatAgrees(rest); break;
+                        default: System.out.println("steps: tap ID_OR_TEXT | type ID TEXT | enter ID | scroll ID_OR_TEXT"
+                                + " | drag ID_OR_TEXT DX DY | back | wait SECONDS | show | allow PERMISSION..."
+                                + " | position LATITUDE LONGITUDE | wechat CODE");
                     }
                 } catch (AssertionError e) {
                     System.out.println(e.getMessage());
                 }
-                show(d);
+                open = show(d);
             }
-            savePrefs(d.app);
+            android.app.QueuedWork.waitToFinish();
+            deleteAll(DATA);
+            copy(data, DATA);
             shot(d);
         }
 
-        private static void show(AppDriver d) {
+        /** Prints what the app did and the screen; false once the app has closed its last screen. */
+        private static boolean show(AppDriver d) {
             for (String s : d.log()) System.out.println(s);
             d.log().clear();
+            if (d.current() == null) {
+                System.out.println("The app has closed.");
+                return false;
+            }
             System.out.println("Screen: " + d.describe());
+            return true;
         }
 
-        private static void savePrefs(Context app) throws Exception {
-            JSONObject all = new JSONObject(true);
-            File dir = new File(app.getDataDir(), "shared_prefs");
-            String[] files = dir.list();
-            if (files != null) {
-                for (String f : files) {
-                    String name = f.replace(".xml", "");
-                    JSONObject values = new JSONObject(true);
-                    for (Map.Entry<String, ?> e : app.getSharedPreferences(name, Context.MODE_PRIVATE).getAll().entrySet()) {
-                        Object v = e.getValue();
-                        values.put(e.getKey(), new Object[]{v.getClass().getSimpleName(), v instanceof Set ? new JSONArray(new java.util.ArrayList<Object>((Set<?>) v)) : v});
-                    }
-                    all.put(name, values);
-                }
+        private static void copy(File from, File to) throws Exception {
+            String[] names = from.list();
+            if (names == null) return;
+            to.mkdirs();
+            for (String name : names) {
+                File f = new File(from, name);
+                if (f.isDirectory()) copy(f, new File(to, name));
+                else Files.copy(f.toPath(), new File(to, name).toPath(), StandardCopyOption.REPLACE_EXISTING);
             }
-            PREFS.getParentFile().mkdirs();
-            Files.write(PREFS.toPath(), JSON.toJSONString(all, true).getBytes(StandardCharsets.UTF_8));
         }
 
-        private static void restorePrefs(Context app) throws Exception {
-            if (!PREFS.exists()) return;
-            JSONObject all = JSON.parseObject(new String(Files.readAllBytes(PREFS.toPath()), StandardCharsets.UTF_8));
-            for (String name : all.keySet()) {
-                SharedPreferences.Editor ed = app.getSharedPreferences(name, Context.MODE_PRIVATE).edit();
-                JSONObject values = all.getJSONObject(name);
-                for (String key : values.keySet()) {
-                    JSONArray tv = values.getJSONArray(key);
-                    switch (tv.getString(0)) {
-                        case "Boolean": ed.putBoolean(key, tv.getBoolean(1)); break;
-                        case "Integer": ed.putInt(key, tv.getIntValue(1)); break;
-                        case "Long": ed.putLong(key, tv.getLongValue(1)); break;
-                        case "Float": ed.putFloat(key, tv.getFloatValue(1)); break;
-                        case "String": ed.putString(key, tv.getString(1)); break;
-                        default: ed.putStringSet(key, new HashSet<>(tv.getJSONArray(1).toJavaList(String.class)));
-                    }
-                }
-                ed.commit();
-            }
+        private static void deleteAll(File f) {
+            File[] in = f.listFiles();
+            if (in != null) for (File g : in) deleteAll(g);
+            f.delete();
         }
 
         private static void shot(AppDriver d) throws Exception {

@@ -15,7 +15,6 @@ import com.eltadex.nurse.ui.activity.main.MainActivity;
 import com.eltadex.nurse.ui.main_me.activity.SetActivity;
 import com.eltadex.nurse.ui.welcome.OneKeyLoginActivity;
 import com.eltadex.nurse.utils.SpUtils;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -23,21 +22,13 @@ import org.robolectric.shadows.ShadowToast;
 /** The account: WeChat login, changing the phone, setting the password, logging out, one-click login. */
 public class AccountTest extends AppTest {
 
-    /** What WeChat sends back after the user allowed the login: its SDK's message to our WXEntryActivity. */
-    private static void weChatAnswers(AppDriver d, String code) {
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = 0;
-        resp.code = code;
-        d.fromWeChat(resp, null);
-    }
-
     @Test
     public void aFirstWeChatLoginBindsAPhoneByCodeAndTheNextLogsInAtOnce() {
         AppDriver d = LoginTest.atLogin();
         d.tap("cv_view").tap("login_bt_wx");
         assertEquals("用户没有安装微信", ShadowToast.getTextOfLatestToast());
 
-        weChatAnswers(d, "c1");
+        d.weChatAgrees("c1");
         d.current(InputPhoneActivity.class);
         d.type("input_et_phone", "13900000005").tap("inputPhone_bt_snedVerificationCode");
         d.current(VerificationCodeActivity.class);
@@ -48,7 +39,7 @@ public class AccountTest extends AppTest {
         SpUtils.clearUser();
         d.launch(new Intent(d.app, LoginActivity.class));
         d.tap("login_bt_wx");
-        weChatAnswers(d, "c1");
+        d.weChatAgrees("c1");
         d.current(MainActivity.class);
         assertEquals("13900000005", SpUtils.getCurrentUser().getPhone());
     }

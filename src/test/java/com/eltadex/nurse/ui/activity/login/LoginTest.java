@@ -3,7 +3,6 @@ package com.eltadex.nurse.ui.activity.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.SeekBar;
@@ -80,11 +79,10 @@ public class LoginTest extends AppTest {
         d.back();
 
         d.tap("inputPhone_bt_snedVerificationCode");
+        // the finger slides the piece into the gap
         SeekBar slider = (SeekBar) d.find("sb_puzzle");
         int gap = server.captchaGaps.values().iterator().next();
-        slider.setProgress(gap);
-        shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
-        d.settle(1500);
+        d.drag("sb_puzzle", (float) gap * (slider.getWidth() - slider.getPaddingLeft() - slider.getPaddingRight()) / slider.getMax(), 0);
 
         d.current(VerificationCodeActivity.class);
         assertEquals("验证码发送成功", ShadowToast.getTextOfLatestToast());

@@ -5,10 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 
 import com.eltadex.nurse.AppDriver;
 import com.eltadex.nurse.AppTest;
@@ -48,12 +45,7 @@ public class MyServiceOrderListTest extends AppTest {
         assertTrue(started.contains(MyLoacationService.class.getName()));
 
         // the phone is at the order's address
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(39.9712);
-        here.setLongitude(116.4053);
-        here.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) d.app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
-        d.tap("开始服务");
+        d.position(39.9712, 116.4053).tap("开始服务");
         assertEquals("未认证", ShadowToast.getTextOfLatestToast());
         assertEquals(55, status("sos1"));
         assertTrue(d.texts().contains("开始服务"));

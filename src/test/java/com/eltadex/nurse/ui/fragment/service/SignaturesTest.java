@@ -8,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.webkit.WebView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -31,14 +28,7 @@ public class SignaturesTest extends AppTest {
     /** A stroke across the signing pad, then its 保存. */
     private static void signOnThePad(AppDriver d) {
         d.current(InformedActivity.class);
-        View pad = d.find("si_view");
-        long t = SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
-        for (int i = 1; i < 10; i++) {
-            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 20 + i * 15, 20 + (i % 3) * 10, 0));
-        }
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 160, 30, 0));
-        d.settle(300).tap("tv_right");
+        d.drag("si_view", 140, 10).tap("tv_right");
     }
 
     /** The image the object store keeps under the key the app sent ("/" + object key). */

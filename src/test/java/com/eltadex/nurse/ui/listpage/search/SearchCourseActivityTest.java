@@ -6,8 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 
 import com.eltadex.nurse.AppDriver;
 import com.eltadex.nurse.AppTest;
@@ -25,10 +23,7 @@ public class SearchCourseActivityTest extends AppTest {
     }
 
     private static void search(AppDriver d, String words) {
-        EditText et = (EditText) d.find("course_search_et");
-        et.setText(words);
-        et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        d.settle(2000);
+        d.type("course_search_et", words).enter("course_search_et");
     }
 
     @Test

@@ -12,7 +12,6 @@ import com.eltadex.nurse.AppTest;
 import com.eltadex.nurse.R;
 import com.eltadex.nurse.ui.activity.activity.WithdrawResultActivity;
 import com.eltadex.nurse.ui.webview.JsActivity;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -69,10 +68,7 @@ public class WallectActivityTest extends AppTest {
         assertShown(d, "去认证", "去绑定");
         d.tap("去绑定");
         assertEquals("用户没有安装微信", ShadowToast.getTextOfLatestToast());
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = 0;
-        resp.code = "w1";
-        d.fromWeChat(resp, null);
+        d.weChatAgrees("w1");
         assertEquals("wx-w1", server.first("users", "id", "u1").getString("openId"));
 
         // bound now, still not verified: the gate holds, the money stays (WeChat's answer may have closed the page)
