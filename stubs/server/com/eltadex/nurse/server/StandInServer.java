@@ -229,9 +229,17 @@ public class StandInServer {
         return l.isEmpty() ? null : l.get(0);
     }
 
-    /** A token names its user and carries a digest of the id, so it stays valid across restarts. */
-    public String newToken(JSONObject user) {
-        return user.getString("id") + "." + digest(user.getString("id"));
+    /** The issue time of the last token, so that each login gets a token of its own. */
+    private long lastIssued;
+
+    /**
+     * A token names its user and the time of its login and carries a digest of both, so it stays valid
+     * across restarts, and a logout revokes that login's token only.
+     */
+    public synchronized String newToken(JSONObject user) {
+        lastIssued = Math.max(System.currentTimeMillis(), lastIssued + 1);
+        String id = user.getString("id") + "." + lastIssued;
+        return id + "." + digest(id);
     }
 
     /** Tokens given up by a logout. */
@@ -242,9 +250,9 @@ public class StandInServer {
     }
 
     private JSONObject userOf(String token) {
-        if (token == null || token.indexOf('.') < 0 || revoked.contains(token)) return null;
-        String id = token.substring(0, token.indexOf('.'));
-        return token.equals(id + "." + digest(id)) ? first("users", "id", id) : null;
+        if (token == null || token.lastIndexOf('.') < 0 || revoked.contains(token)) return null;
+        String id = token.substring(0, token.lastIndexOf('.'));
+        return token.equals(id + "." + digest(id)) && id.indexOf('.') > 0 ? first("users", "id", id.substring(0, id.indexOf('.'))) : null;
     }
 
     private static String digest(String id) {

@@ -2,6 +2,7 @@ package com.eltadex.nurse.ui.activity.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -99,6 +100,21 @@ public class AccountTest extends AppTest {
         new AppDriver().launch(new Intent(d.app, com.eltadex.nurse.ui.welcome.WelcomeActivity.class)).settle(1500)
                 .current(LoginActivity.class);
         assertFalse(token.isEmpty());
+    }
+
+    @Test
+    public void aLoginAfterALogoutGetsATokenOfItsOwn() {
+        loginAs("u1");
+        String token = SpUtils.getCurrentUser().getToken();
+        AppDriver d = new AppDriver();
+        d.launch(new Intent(d.app, SetActivity.class));
+        d.tap("set_bt_exit").tap("确认");
+        d.current(LoginActivity.class);
+        d.tap("login_bt_phone").tap("to_phone_tv_message_login");
+        d.type("to_phone_et_phone", "13800000001").type("to_phone_et_password", "abc12345").tap("to_phone_bt_login");
+        d.settle(1500).current(MainActivity.class);
+        assertNotEquals(token, SpUtils.getCurrentUser().getToken());
+        assertTrue(SpUtils.getCurrentUser().isLogin());
     }
 
     @Test
