@@ -486,8 +486,8 @@ final class PayEndpoints {
         // BeanGoodsDetails: one of the user's orders.
         s.route(ORDER + "/getOrderCommodityDetailByUser", r -> {
             JSONObject o = ownOrder(s, r, "orderId", "id");
-            JSONObject cm = s.first("commodities", "id", o.getString("commodityId"));
-            int days = cm == null ? 0 : StandInServer.parse(cm.getString("expiryDate").replaceAll("[^0-9]", ""), 0);
+            JSONObject cm = commodity(s, o.getString("courseId"));
+            int days = StandInServer.parse(cm.getString("expiryDate").replaceAll("[^0-9]", ""), 0);
             JSONObject coupon = o.getString("couponId") == null || o.getString("couponId").isEmpty()
                     ? null : s.first("coupons", "id", o.getString("couponId"));
             BigDecimal off = total(o).subtract(o.getBigDecimal("amountCNY"));
@@ -583,10 +583,18 @@ final class PayEndpoints {
         return o;
     }
 
-    /** The commodity that sells a course. */
+    /** The commodity that sells a course: its own record, else, for a paid course (sellType 2), one for a year, unlabelled. */
     private static JSONObject commodity(StandInServer s, String courseId) {
         JSONObject cm = s.first("commodities", "courseId", courseId);
-        if (cm == null || s.first("studyCourses", "id", courseId) == null) {
+        JSONObject course = s.first("studyCourses", "id", courseId);
+        if (cm == null && course != null && course.getIntValue("sellType") == 2) {
+            cm = new JSONObject(true);
+            cm.put("id", "cm-" + courseId);
+            cm.put("courseId", courseId);
+            cm.put("expiryDate", "购买后365天");
+            cm.put("operateTagIds", new JSONArray());
+        }
+        if (cm == null || course == null) {
             throw new StandInServer.ApiError(500, "该课程暂不支持购买");
         }
         return cm;

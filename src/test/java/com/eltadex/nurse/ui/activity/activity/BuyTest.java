@@ -67,6 +67,22 @@ public class BuyTest extends AppTest {
         d.current(BuyActivity.class);
     }
 
+    /** A paid course without a commodity record of its own is sold at its price (less the best coupon). */
+    @Test
+    public void anyPaidCourseIsSoldAtItsPrice() {
+        loginAs("u1");
+        AppDriver d = new AppDriver().launch().settle(1500);
+        ActManager.goWebView(d.current(), URLConstant.Base_h5 + "courseDetails.html?courseId=crs6");
+        d.settle(1500);
+        d.tap("js_study_bt_buy");
+        d.current(BuyActivity.class);
+        List<String> t = d.texts();
+        assertTrue(t.toString(), t.contains("护患沟通技巧") && t.contains("29.00元") && t.contains("¥19.00/确认支付"));
+        d.tap("微信扫码支付").tap("buy_bt");
+        assertEquals("crs6", lastOrder().getString("courseId"));
+        assertEquals(0, lastOrder().getBigDecimal("amountCNY").compareTo(new java.math.BigDecimal("19")));
+    }
+
     /** Lets the app run until it shows the screen (the SDKs and the QR image take real time). */
     private static <T extends android.app.Activity> T await(AppDriver d, Class<T> cls) {
         for (int i = 0; i < 30 && !cls.isInstance(d.current()); i++) d.settle(1000);
