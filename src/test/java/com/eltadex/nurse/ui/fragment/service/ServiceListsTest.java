@@ -1,11 +1,14 @@
 package com.eltadex.nurse.ui.fragment.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.GradientDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.eltadex.nurse.AppDriver;
 import com.eltadex.nurse.AppTest;
@@ -66,6 +69,13 @@ public class ServiceListsTest extends AppTest {
         assertEquals("您最多可选择3项擅长服务哟", ShadowToast.getTextOfLatestToast());
         d.tap("PICC导管维护").tap("鼻饲管护理").tap("保存");
         assertEquals("HL0002,HL0003,HL0005", server.first("users", "id", "u1").getString("adeptProductCodes"));
+
+        d.tap("tv_right");
+        TextView picked = (TextView) d.find("鼻饲管护理"), other = (TextView) d.find("PICC导管维护");
+        assertTrue(picked.isSelected() && !other.isSelected());
+        assertNotEquals(other.getCurrentTextColor(), picked.getCurrentTextColor());
+        assertNotEquals(((GradientDrawable) other.getBackground().getCurrent()).getColor().getDefaultColor(),
+                ((GradientDrawable) picked.getBackground().getCurrent()).getColor().getDefaultColor());
     }
 
     @Test
