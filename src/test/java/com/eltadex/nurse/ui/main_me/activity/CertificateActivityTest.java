@@ -8,7 +8,6 @@ import android.webkit.WebView;
 
 import com.eltadex.nurse.AppDriver;
 import com.eltadex.nurse.AppTest;
-import com.eltadex.nurse.utils.third.JkhhMessageutils;
 
 import java.util.List;
 
@@ -21,8 +20,7 @@ public class CertificateActivityTest extends AppTest {
     public void certificatesShowBySectionAndAnUnapprovedOneOpensItsDetails() {
         loginAs("u1");
         AppDriver d = new AppDriver().launch().settle(1500);
-        JkhhMessageutils.toUrl(d.current(), "nurse://mine.certification.list");
-        d.settle(1500).current(CertificateActivity.class);
+        d.tap("我的").tap("证书").current(CertificateActivity.class);
         List<String> shown = d.texts();
         for (String t : new String[]{"执业资格", "护士执业证书", "+ 护士资格证书", "专科证书", "PICC专科护士证书",
                 "互联网护理", "+ 互联网护理服务资质"}) {
