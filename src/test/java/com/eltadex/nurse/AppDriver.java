@@ -492,14 +492,6 @@ public class AppDriver {
         return settle(300);
     }
 
-    /** Swipes up by a screen the scrolling view that holds the view with this id or text. */
-    public AppDriver scrollDown(String idOrText) {
-        View v = find(idOrText);
-        while (!v.canScrollVertically(1) && v.getParent() instanceof View) v = (View) v.getParent();
-        v.scrollBy(0, v.getHeight());
-        return settle(300);
-    }
-
     public AppDriver back() {
         Dialog d = dialog();
         if (d != null) d.onBackPressed();

@@ -15,7 +15,7 @@ public class CustomerServiceActivityTest extends AppTest {
     public void withoutWeChatTheChatEntrySaysSo() {
         loginAs("u1");
         AppDriver d = new AppDriver().launch().settle(1500);
-        d.tap("我的").scrollDown("我的课程");
+        d.tap("我的").scroll("在线客服");
         d.tap("在线客服").current(CustomerServiceActivity.class);
         d.tap("customerService_ll_online");
         assertEquals("请升级微信版本", ShadowToast.getTextOfLatestToast());

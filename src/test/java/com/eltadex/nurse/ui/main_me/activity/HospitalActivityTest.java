@@ -17,7 +17,7 @@ public class HospitalActivityTest extends AppTest {
     public void theHospitalMenuOpensTheNotices() {
         loginAs("u1");
         AppDriver d = new AppDriver().launch().settle(1500);
-        d.tap("我的").scrollDown("我的课程");
+        d.tap("我的").scroll("我的医院");
         d.tap("我的医院").current(HospitalActivity.class);
         d.tap("hospital_ll_inform").current(InformActivity.class);
         List<String> shown = d.texts();
