@@ -44,7 +44,7 @@ public class CourseListsTest extends AppTest {
         assertEquals(20, list.getAdapter().getItemCount());
 
         // the last row pulls the next page
-        scrollToEnd(d, list);
+        d.scroll("layout_recyclerView");
         assertEquals(25, list.getAdapter().getItemCount());
 
         d.tap("专科护理");
@@ -59,11 +59,5 @@ public class CourseListsTest extends AppTest {
     public static boolean shows(AppDriver d, String text) {
         for (String t : d.texts()) if (t.contains(text)) return true;
         return false;
-    }
-
-    /** Scrolls the list to its end as a finger would, which pulls the next page. */
-    public static void scrollToEnd(AppDriver d, RecyclerView list) {
-        list.scrollBy(0, 100000);
-        d.settle(1500);
     }
 }

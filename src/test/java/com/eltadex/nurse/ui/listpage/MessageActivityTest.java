@@ -23,7 +23,7 @@ public class MessageActivityTest extends AppTest {
         RecyclerView list = (RecyclerView) d.find("layout_recyclerView");
         assertEquals(20, list.getAdapter().getItemCount());
 
-        CourseListsTest.scrollToEnd(d, list);
+        d.scroll("layout_recyclerView");
         assertEquals(26, list.getAdapter().getItemCount());
         assertTrue(server.requests.contains("/messageService/api/app/push/findAllByUserId"));
         // every message handed out is read now

@@ -1,6 +1,5 @@
 package com.eltadex.nurse.ui.listpage;
 
-import static com.eltadex.nurse.ui.listpage.CourseListsTest.scrollToEnd;
 import static com.eltadex.nurse.ui.listpage.CourseListsTest.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -28,7 +27,7 @@ public class MyTestListTest extends AppTest {
         ViewPager pager = (ViewPager) d.find("viewPager");
         RecyclerView list = (RecyclerView) pager.getChildAt(pager.getCurrentItem()).findViewById(com.eltadex.nurse.R.id.layout_recyclerView);
         assertEquals(20, list.getAdapter().getItemCount());
-        scrollToEnd(d, list);
+        d.scroll("layout_recyclerView");
         assertEquals(22, list.getAdapter().getItemCount());
 
         d.tap("未开始");
