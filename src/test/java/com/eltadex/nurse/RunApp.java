@@ -42,7 +42,8 @@ import org.robolectric.shadows.ShadowEnvironment;
  * A person drives the app with -Dnurse.steps="STEP; STEP; ..." (the steps are listed in the README);
  * with -Dnurse.interactive=true it then asks for more steps on the terminal until "quit" (e.g. to
  * type a verification code from the server's log). The run ends when the app closes its last screen.
- * Every toast is printed as it shows. -Dnurse.screenshot=FILE.png saves a picture of the last screen.
+ * Every toast is printed as it shows. -Dnurse.screenshot=FILE.png saves a picture of the screen after
+ * every step, so that it holds the screen the next step acts on (at the end, the last screen).
  */
 public class RunApp {
 
@@ -128,11 +129,10 @@ public class RunApp {
             android.app.QueuedWork.waitToFinish();
             deleteAll(DATA);
             copy(data, DATA);
-            shot(d);
         }
 
-        /** Prints what the app did and the screen; false once the app has closed its last screen. */
-        private static boolean show(AppDriver d) {
+        /** Prints what the app did and the screen, and saves its picture; false once the app has closed its last screen. */
+        private static boolean show(AppDriver d) throws Exception {
             for (String s : d.log()) System.out.println(s);
             d.log().clear();
             if (d.current() == null) {
@@ -140,6 +140,7 @@ public class RunApp {
                 return false;
             }
             System.out.println("Screen: " + d.describe());
+            shot(d);
             return true;
         }
 
