@@ -190,10 +190,10 @@ public class SearchCityActivity extends BaseActivity {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // The first visible position indexes getData() directly. The floating letter shows
-                // only when that position is past 0.
+                // - 1: the adapter's header (location, hot cities) comes before the data rows. The
+                // floating letter shows only when the header is scrolled away.
                 int position = linearLayoutManager.findFirstVisibleItemPosition();
-                String initial = ((BeanFindAddress.CityListBean) addresAdapter.getData().get(position)).getInitial();
+                String initial = ((BeanFindAddress.CityListBean) addresAdapter.getData().get(Math.max(position - 1, 0))).getInitial();
                 if (position < 1) {
                     tvIndexname.setVisibility(View.GONE);
                 } else {

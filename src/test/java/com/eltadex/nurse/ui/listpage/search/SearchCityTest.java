@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -74,5 +76,16 @@ public class SearchCityTest extends AppTest {
         // the list's rows come before the letter bar (A to Z): the S section's title is among them
         assertTrue(shown.toString(), shown.subList(0, shown.indexOf("A")).contains("S"));
         assertFalse(shown.contains("保定市"));
+    }
+
+    @Test
+    public void theFloatingLetterIsTheFirstVisibleCitysLetter() {
+        AppDriver d = pickerFromFind();
+        d.drag("rv_dingwei", 0, -500);
+        // 长沙市, the last city under C, is the first row seen; D's title comes after it
+        RecyclerView list = (RecyclerView) d.find("rv_dingwei");
+        int first = ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition();
+        assertEquals(Arrays.asList("长沙市"), textsOf(list.findViewHolderForAdapterPosition(first).itemView, R.id.item_gridview_cyb_change_city_tv, new ArrayList<>()));
+        assertEquals("C", ((TextView) d.find("tv_indexname")).getText().toString());
     }
 }
