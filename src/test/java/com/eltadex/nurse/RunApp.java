@@ -164,7 +164,7 @@ public class RunApp {
         private static void shot(AppDriver d) throws Exception {
             String path = System.getProperty("nurse.screenshot");
             Activity a = d.current();
-            if (path == null || path.isEmpty() || a == null) return;
+            if (path == null || path.isEmpty()) return;
             View decor = d.dialog() != null ? d.dialog().getWindow().getDecorView() : a.getWindow().getDecorView();
             Bitmap bmp = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
             decor.draw(new Canvas(bmp));
