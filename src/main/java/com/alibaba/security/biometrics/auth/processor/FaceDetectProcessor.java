@@ -57,15 +57,16 @@ public class FaceDetectProcessor extends DetectorProcessor implements LivenessDe
         bundle.putFloat("validRegionBottom", 0.85f);
         boolean init = detector.init(authContext.getContext(), bundle);
         if (!init) {
-            detector.init(authContext.getContext(), bundle);
+            init = detector.init(authContext.getContext(), bundle);
         }
-        // Reset and the AIMLESS detect type are applied only when the first init succeeds.
+        // Reset and the AIMLESS detect type are applied only when init succeeds, first or on retry.
         // Otherwise the method throws.
         if (init) {
             detector.reset();
             detector.changeDetectType(LivenessDetector.DetectType.AIMLESS);
             return detector;
         }
+        detector = null;
         throw new RuntimeException("Unable to init FaceLivenessDetector");
     }
 
