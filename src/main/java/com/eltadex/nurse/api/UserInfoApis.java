@@ -193,7 +193,7 @@ public class UserInfoApis extends HttpApiBase {
                     // The nickname is the only field URL-encoded as UTF-8. For example, "a b" goes
                     // out as "a+b" and Chinese characters become %XX escapes. All other fields are
                     // put raw.
-                    params.put("nickname", URLEncoder.encode(nickname, "UTF-8"));
+                    params.put("nickname", nickname == null ? null : URLEncoder.encode(nickname, "UTF-8"));
                     params.put("male", male);
                     params.put("login_name", userName);
                     params.put("password", passWord);
