@@ -543,11 +543,12 @@ public abstract class MyBaseRvAdapter<T> extends RecyclerView.Adapter<MyBaseRvAd
         }
         try {
             mData.remove(pos);
+            int adapterPos = mHeaderView != null ? pos + 1 : pos;
             if (mData.size() == 0) {
                 notifyDataSetChanged();
             } else {
-                notifyItemRemoved(pos);
-                notifyItemRangeChanged(pos, mData.size());
+                notifyItemRemoved(adapterPos);
+                notifyItemRangeChanged(adapterPos, mData.size());
             }
 
         } catch (Exception e) {
