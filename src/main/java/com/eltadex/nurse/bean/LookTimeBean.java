@@ -58,11 +58,11 @@ public class LookTimeBean {
 
         int temEnd = -1;
         for (int i = 0; i < listQc.size()-1; i ++) {
-            int value = list.get(i);
+            int value = listQc.get(i);
             if (value <= temEnd) {
                 continue;
             }
-            int end = list.get(i);
+            int end = listQc.get(i);
             end = getEnd(end ,list);
             temEnd = end;
 
