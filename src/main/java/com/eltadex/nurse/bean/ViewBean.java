@@ -1,7 +1,9 @@
 package com.eltadex.nurse.bean;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -129,7 +131,12 @@ public class ViewBean {
                 }
                 if (ZzTool.isNoEmpty(keyValue.get("textSize"))) {
                     KLog.log("textSize", keyValue.get("textSize"));
-                    textView.setTextSize(getNun(keyValue.get("textSize")));
+                    String textSize = keyValue.get("textSize");
+                    if (textSize.contains("dip") || textSize.contains("sp")) {
+                        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getNun(textSize));
+                    } else {
+                        textView.setTextSize(getNun(textSize));
+                    }
                 }
             }
             if (ZzTool.isNoEmpty(keyValue.get("background"))) {
@@ -170,7 +177,8 @@ public class ViewBean {
         if (str.contains("dip")) {
             return UIUtils.dip2px(ZzTool.parseFloat(str.replace("dip", "")));
         } else if (str.contains("sp")) {
-            return UIUtils.dip2px(ZzTool.parseFloat(str.replace("sp", "")));
+            return (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
+                    ZzTool.parseFloat(str.replace("sp", "")), Resources.getSystem().getDisplayMetrics()) + 0.5f);
         } else {
             return ZzTool.parseInt(str);
         }
