@@ -84,9 +84,9 @@ public class UserInfo extends NurseData {
 		if (StringUtils.isEmpty(mUserName)) {
 			return false;
 		}
-		// Allows 7 to 11 characters: a 1, one character from [3|4|5|8], a digit, then 4 to 8
+		// Allows exactly 11 characters: a 1, one of 3, 4, 5 or 8, a digit, then 8
 		// digits. "13812345678" matches.
-		String regPattern = "^1[3|4|5|8][0-9]\\d{4,8}$";
+		String regPattern = "^1[3458][0-9]\\d{8}$";
 		Pattern p = Pattern.compile(regPattern);
 		// matches() requires the whole name to fit the pattern, not just a prefix.
 		Matcher m = p.matcher(mUserName);
