@@ -101,6 +101,10 @@ public abstract class MyCallBackP implements Callback {
             onReceiveErrorPlus("数据格式错误", -2);
             return;
         }
+        if (envelope == null) {
+            onReceiveErrorPlus("数据格式错误", -2);
+            return;
+        }
         int code = envelope.getIntValue("code");
         String message = envelope.getString("message");
         if (code == CODE_OK) {
