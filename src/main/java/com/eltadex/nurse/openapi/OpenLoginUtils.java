@@ -82,7 +82,7 @@ public class OpenLoginUtils {
      * after the token has been stored.
      */
     private static void doLogin(final Activity act, final UMSocialService mController, String token, LoginUtils.LoginType loginType) {
-        Toast.makeText(act, "登陆逻辑,使用token换用户信息", Toast.LENGTH_SHORT);
+        Toast.makeText(act, "登陆逻辑,使用token换用户信息", Toast.LENGTH_SHORT).show();
         if (act instanceof LoginActivity) {
             LoginActivity loginAct = (LoginActivity) act;
             if (LoginType.qq.equals(loginType)) {
