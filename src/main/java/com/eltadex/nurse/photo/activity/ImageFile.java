@@ -75,14 +75,15 @@ public class ImageFile extends BaseTitleActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Back closes this screen and reopens PublishActivity. Returning true also swallows every
-		// other key.
+		// Back closes this screen and reopens PublishActivity. Other keys keep their default
+		// handling.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			finish();
 			Intent i = new Intent();
 			i.setClass(context, PublishActivity.class);
 			startActivity(i);
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 }
