@@ -161,6 +161,9 @@ public class PublishActivity extends BaseTitleActivity {
 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null && savedInstanceState.getString("currentImagePath") != null) {
+			currentImagePath = savedInstanceState.getString("currentImagePath");
+		}
 		
 		ActivityStack.activities.add(this);
 
@@ -179,8 +182,15 @@ public class PublishActivity extends BaseTitleActivity {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			// Back discards the whole draft and closes all registered screens.
 			clearDraftAndFinish();
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("currentImagePath", currentImagePath);
 	}
 
 	protected void onPause() {
