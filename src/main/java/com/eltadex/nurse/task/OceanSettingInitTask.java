@@ -100,6 +100,14 @@ public class OceanSettingInitTask extends
 						}
 					});
 				}
+			} else {
+				postRunnable(new Runnable() {
+					public void run() {
+						if (pd != null && pd.isShowing()) {
+							pd.dismiss();
+						}
+					}
+				});
 			}
 		}
 
