@@ -60,15 +60,16 @@ public abstract class AbstractSingleWebViewActivity extends FragmentActivity imp
 			webView.setVisibility(View.VISIBLE);
 		}
 
+		String pageUrl = url;
 		UserInfo userInfo = NurseApplication.getInstance().getUserInfo();
 		if (userInfo != null) {
-			if (url.indexOf("?") < 0) {
-				url += "?member_id=" + userInfo.mMemberId;
+			if (pageUrl.indexOf("?") < 0) {
+				pageUrl += "?member_id=" + userInfo.mMemberId;
 			} else {
-				url += "&member_id=" + userInfo.mMemberId;
+				pageUrl += "&member_id=" + userInfo.mMemberId;
 			}
 		}
-		webView.loadUrl(url);
+		webView.loadUrl(pageUrl);
 	}
 
 	@Override
