@@ -277,6 +277,11 @@ public class RegisterStepTwoActivity extends BaseActionBarActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
 		if (time != null) {
 			time.cancel();
 			time = null;
