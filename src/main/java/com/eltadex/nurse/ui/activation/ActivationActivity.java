@@ -162,9 +162,9 @@ public class ActivationActivity extends BaseTitleActivity {
 		@Override
 		public void onPostExecute(Void result) {
 			
-			// With network, the card table is shown and the list is requested. Without network,
-			// the table is hidden and the image is shown.
-			if (isGetCard) {
+			// With network and a logged-in user, the card table is shown and the list is requested.
+			// Otherwise, the table is hidden and the image is shown.
+			if (isGetCard && userInfo != null) {
 				activation_card.setVisibility(View.VISIBLE);
 				hulian_good.setVisibility(View.GONE);
 				// Stretching lets the two columns share the full table width.
