@@ -143,10 +143,12 @@ public class PayEWMActivity extends BaseActivity {
                 }
             }
 
-            // An error reply does not restart the timer, so polling stops until the page is
-            // reopened.
+            // An error reply restarts the 5 s poll as well.
             @Override
             public void onReceiveError(String code, int errorCode) {
+                if (mCountDownTimer != null) {
+                    mCountDownTimer.start();
+                }
             }
         });
     }
