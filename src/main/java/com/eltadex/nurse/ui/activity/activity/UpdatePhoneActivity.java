@@ -85,6 +85,14 @@ public class UpdatePhoneActivity extends BaseActivity implements View.OnClickLis
         return R.layout.activity_update_phone;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (updatePhoneActivity == this) {
+            updatePhoneActivity = null;
+        }
+        super.onDestroy();
+    }
+
     public void setSpannableText() {
         tvCall.setText(SpannableStringUtils.getBuilder(ctx,
                 "若手机不慎遗失，可联系客服电话 400-000-0000"
