@@ -93,6 +93,7 @@ public class DownLoadVipPage extends MyBasePage {
         // Example: 3 unfinished items show "缓存中(3)" with the count at 0.7 size. With none, the
         // label is hidden.
         if (count!=0){
+            tvView.setVisibility(View.VISIBLE);
             tvView.setText(SpannableStringUtils.getBuilder(ctx, "缓存中")
                     .append("(" + count + ")")
                     .setProportion(.7f)
@@ -455,12 +456,13 @@ public class DownLoadVipPage extends MyBasePage {
      * that are not listed are ignored.
      */
     public void setProgress(MyAliMediaInfoPlus infoPlus) {
-        List<MyAliMediaInfoPlus> listAll = getAll();
-        for (int i = 0; i < listAll.size(); i++) {
-            MyAliMediaInfoPlus mediaInfo = listAll.get(i);
-            if (ZzTool.equals(mediaInfo.getKey(), infoPlus.getKey())) {
-                mediaInfo.setProgress(infoPlus.getProgress());
-                sectionAdapter.notifyItemChanged(i);
+        List<List<MyAliMediaInfoPlus>> dataList = sectionAdapter.getData();
+        for (int i = 0; i < dataList.size(); i++) {
+            for (MyAliMediaInfoPlus mediaInfo : dataList.get(i)) {
+                if (ZzTool.equals(mediaInfo.getKey(), infoPlus.getKey())) {
+                    mediaInfo.setProgress(infoPlus.getProgress());
+                    sectionAdapter.notifyItemChanged(i);
+                }
             }
         }
     }
