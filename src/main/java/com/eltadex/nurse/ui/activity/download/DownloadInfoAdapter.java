@@ -291,13 +291,15 @@ public class DownloadInfoAdapter extends MyBaseRvAdapter<List<MyAliMediaInfoPlus
     }
 
     public void setProgress(MyAliMediaInfoPlus plus) {
-        List<MyAliMediaInfoPlus> infos = getAll();
-        for (int i = 0; i < infos.size(); i++) {
-            MyAliMediaInfoPlus info = infos.get(i);
-            // A video is matched by key, and every match receives the new progress.
-            if (ZzTool.equals(info.getKey(), plus.getKey())) {
-                info.setProgress(plus.getProgress());
-                notifyItemChanged(i);
+        for (int g = 0; g < mData.size(); g++) {
+            List<MyAliMediaInfoPlus> infos = mData.get(g);
+            for (int i = 0; i < infos.size(); i++) {
+                MyAliMediaInfoPlus info = infos.get(i);
+                // A video is matched by key, and every match receives the new progress.
+                if (ZzTool.equals(info.getKey(), plus.getKey())) {
+                    info.setProgress(plus.getProgress());
+                    notifyItemChanged(g);
+                }
             }
         }
     }
