@@ -212,7 +212,8 @@ public class DownloadingAdapter extends MyBaseRvAdapter<MyAliMediaInfoPlus> {
             if (ZzTool.equals(myAliMediaInfoPlus.getmVid(), aliMediaInfoPlus.getmVid())) {
                 myAliMediaInfoPlus.setProgress(aliMediaInfoPlus.getProgress());
                 if (aliMediaInfoPlus.getProgress() != 100) {
-                    View child = recyclerView.getChildAt(i);
+                    RecyclerView.ViewHolder vh = recyclerView.findViewHolderForAdapterPosition(i);
+                    View child = vh == null ? null : vh.itemView;
                     // With no view at this index only the stored progress changes. loadView reads
                     // it on the next bind.
                     if (child == null) return;
