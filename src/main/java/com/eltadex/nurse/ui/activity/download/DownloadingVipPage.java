@@ -193,12 +193,10 @@ public class DownloadingVipPage extends MyBasePage {
                     tv_download_video_stats.setText("下载中");
                 }
                 // The downloaded bytes are size * progress / 100. A 5,000,000-byte video at 20
-                // shows 1,000,000 of 5,000,000, each formatted. A progress of zero leaves the row
-                // as laid out.
-                if (aliMediaInfoPlus.getProgress() != 0) {
-                    holder.setText(R.id.tv_video_total_size, FileUtils.formatSizeDecimal(aliMediaInfoPlus.getmSize() * aliMediaInfoPlus.getProgress() / 100L) + "/" + FileUtils.formatSizeDecimal(aliMediaInfoPlus.getmSize()));
-                    progress_download_video.setProgress(aliMediaInfoPlus.getProgress());
-                }
+                // shows 1,000,000 of 5,000,000, each formatted. A progress of zero shows 0 of the
+                // total.
+                holder.setText(R.id.tv_video_total_size, FileUtils.formatSizeDecimal(aliMediaInfoPlus.getmSize() * aliMediaInfoPlus.getProgress() / 100L) + "/" + FileUtils.formatSizeDecimal(aliMediaInfoPlus.getmSize()));
+                progress_download_video.setProgress(aliMediaInfoPlus.getProgress());
             }
 
             @Override
@@ -333,7 +331,8 @@ public class DownloadingVipPage extends MyBasePage {
             if (ZzTool.equals(myAliMediaInfoPlus.getmVid(), aliMediaInfoPlus.getmVid())) {
                 myAliMediaInfoPlus.setProgress(aliMediaInfoPlus.getProgress());
                 if (aliMediaInfoPlus.getProgress() != 100) {
-                    View child = recyclerView.getChildAt(i);
+                    RecyclerView.ViewHolder vh = recyclerView.findViewHolderForAdapterPosition(i);
+                    View child = vh == null ? null : vh.itemView;
                     // With no view at this index only the stored progress changes. loadView picks
                     // it up on the next bind.
                     if (child == null) return;
