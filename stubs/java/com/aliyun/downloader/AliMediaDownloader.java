@@ -152,6 +152,15 @@ public class AliMediaDownloader {
         stopped = true;
     }
 
+    /** Ends the fetch for good: the listeners hear nothing more. */
+    public void release() {
+        stop();
+        onPreparedListener = null;
+        onProgressListener = null;
+        onCompletionListener = null;
+        onErrorListener = null;
+    }
+
     /** Path of the file of the started track (null before start). */
     public String getFilePath() {
         return filePath;

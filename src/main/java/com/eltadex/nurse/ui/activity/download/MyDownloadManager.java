@@ -167,8 +167,10 @@ public class MyDownloadManager {
                         // as the reuse path.
                         jniDownloader.selectItem(infoPlus.getmQualityIndex());
                         jniDownloader.updateSource(infoPlus.getmVidAuth());
-                        infoPlus.setStatus(MyAliMediaInfoPlus.Start);
-                        jniDownloader.start();
+                        if (infoPlus.getStatus() != MyAliMediaInfoPlus.Stop) {
+                            infoPlus.setStatus(MyAliMediaInfoPlus.Start);
+                            jniDownloader.start();
+                        }
                     }
                 }
             });
@@ -298,6 +300,7 @@ public class MyDownloadManager {
             AliMediaDownloader downloader = downloadInfos.get(currentVid);
             if (downloader != null) {
                 downloader.stop();//1.首先停止下载
+                downloader.release();
             }
 
             //2.从内存中移除
@@ -334,6 +337,10 @@ public class MyDownloadManager {
      * prepare again.
      */
     public void clear() {
+        for (AliMediaDownloader downloader : downloadInfos.values()) {
+            downloader.stop();
+            downloader.release();
+        }
         downloadingList = new ArrayList<>();
         downloadInfos = new HashMap<>();
     }
