@@ -64,7 +64,7 @@ public class InputPhoneActivity extends BaseActivity {
                     UIUtils.show(ctx, "请输入正确的手机号！");
                     return;
                 }
-                String phone = etPhone.getText().toString();
+                String phone = etPhone.getText().toString().trim();
                 // The wx route leaves this screen open. The forget and updatePhone routes finish
                 // it after starting the next screen.
                 if (TextUtils.equals(type, "wx")) {
@@ -139,7 +139,7 @@ public class InputPhoneActivity extends BaseActivity {
      */
     public void sendNewPhoneMessage() {
         JsonObject o = new JsonObject();
-        o.addProperty("phone", etPhone.getText().toString());
+        o.addProperty("phone", etPhone.getText().toString().trim());
         // The token extra is sent with the request and passed on unchanged, and the next screen's
         // type becomes "updateNewPhone".
         o.addProperty("token", getIntent().getStringExtra("token"));
@@ -150,7 +150,7 @@ public class InputPhoneActivity extends BaseActivity {
                 UIUtils.show(JKHHApp.app, "验证码发送成功");
                 Intent intent = new Intent(ctx, VerificationCodeActivity.class);
                 intent.putExtra("type", "updateNewPhone");
-                intent.putExtra("phone", etPhone.getText().toString());
+                intent.putExtra("phone", etPhone.getText().toString().trim());
                 intent.putExtra("token", getIntent().getStringExtra("token"));
                 startActivity(intent);
                 ActTo.finish(ctx);
