@@ -48,7 +48,7 @@ public class NewInputPhoneActivity extends BaseActivity {
         break;
       case R.id.inputPhone_bt_snedVerificationCode:
         EventReportingUtils.saveEventInfo(ctx, "XA1001","20XA1001-002");
-        String str = etPhone.getText().toString().trim();
+        final String str = etPhone.getText().toString().trim();
         // Empty input is checked before the format check, so the user gets the more specific
         // message.
         if (ZzTool.isEmpty(str)) {
@@ -63,10 +63,10 @@ public class NewInputPhoneActivity extends BaseActivity {
         mPresenter.短信登录发送验证码(str, new MyOnClick.position() {
           @Override
           public void OnClick(int position) {
-            // The field is re-read when the code has been sent, not taken from str. Edits made
-            // during the request change the phone that is passed on.
+            // The phone the code was sent to is passed on, not the field's current text. Edits made
+            // during the request do not change the phone that is passed on.
             Intent intent = new Intent(NewInputPhoneActivity.this, VerificationCodeActivity.class);
-            intent.putExtra("phone", etPhone.getText().toString().trim());
+            intent.putExtra("phone", str);
             intent.putExtra("type","login");
             startActivity(intent);
 
