@@ -112,7 +112,8 @@ public class AudioRecordPage extends MyBasePage {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 VoiceManager.get().seektoMedia(mSBPlayProgress.getProgress());
-                VoiceManager.get().playMedia();
+                if (mPlaying == VoiceManager.PlayerState.Playering)
+                    VoiceManager.get().playMedia();
             }
         });
     }
@@ -226,10 +227,14 @@ public class AudioRecordPage extends MyBasePage {
     }
 
     /**
-     * Holds the pending tick of whichever clock was started last; removePost cancels only that
-     * one.
+     * Holds the pending tick of the recording clock.
      */
     private Runnable runnable;
+
+    /**
+     * Holds the pending tick of the playback progress ticker.
+     */
+    private Runnable runnable播放;
 
     /**
      * The selected state of the play button marks "playing", and the progress ticker runs only in
@@ -243,8 +248,8 @@ public class AudioRecordPage extends MyBasePage {
         if (playerState == VoiceManager.PlayerState.Playering)
             postDelayedPlay播放();
         else {
-            if (runnable != null)
-                getBaseAct().removePost(runnable);
+            if (runnable播放 != null)
+                getBaseAct().removePost(runnable播放);
         }
     }
 
@@ -270,10 +275,11 @@ public class AudioRecordPage extends MyBasePage {
      * 播放进度，每秒刷新一次
      */
     private void postDelayedPlay播放() {
-        runnable = new Runnable() {
+        if (runnable播放 != null)
+            getBaseAct().removePost(runnable播放);
+        runnable播放 = new Runnable() {
             @Override
             public void run() {
-                time++;
                 // The position is read from the player on each tick, so the bar and label resync
                 // even if ticks drift.
                 int progress = mMediaPlayer.getCurrentPosition();
@@ -282,6 +288,6 @@ public class AudioRecordPage extends MyBasePage {
                 getBaseAct().myPostDelayed(this, 1000L);
             }
         };
-        getBaseAct().myPostDelayed(runnable, 1000L);
+        getBaseAct().myPostDelayed(runnable播放, 1000L);
     }
 }
