@@ -228,6 +228,7 @@ public class improveInformation extends MyBasePage {
     public void getDepartment() {
         List<DataDictionaryBean.UDepartmentBean> u_department = SpUtils.getDataDictionary().getU_Department();
         department1Items = u_department;
+        department2Items.clear();
         int n1 = u_department.size();
         for (int i = 0; i < n1; i++) {
             ArrayList<BeanDepartmentClassB> option2Items = new ArrayList<>();
