@@ -473,7 +473,7 @@ public class CourseDetailsActivity extends BaseActivity {
                 operateCourseName = data.getOperateCourseName();
                 xxMlView.setOperateCourseName(ZzTool.isNoEmpty(data.getCoursePackageName(),operateCourseName), mAliyunVodPlayerView, svView,titlebar);
                 mtvTitle = data.getName();
-                EventReportingUtils.saveEventInfo(ctx, "B000014", "B000014-010", "{" + "\"id\":" + data.getKnowledgeId() + ",\"name\":" + mtvTitle + "}");
+                EventReportingUtils.saveEventInfo(ctx, "B000014", "B000014-010", "{" + "\"id\":" + data.getKnowledgeId() + ",\"name\":" + JSONObject.quote(mtvTitle) + "}");
                 tvTitle2.setText(mtvTitle);
                 String content = data.getContent();//	知识点描述	string
                 shareIcon = data.getCourseCover();//分享小图标
