@@ -86,7 +86,7 @@ public class VpManager {
      * Progress is reported before the player is released. The player is stopped only when a video
      * is held, but videoBeans is cleared either way.
      */
-    public void clearPlayerViewr() {
+    public synchronized void clearPlayerViewr() {
         if (videoBeans!=null) {
             UpData();
             if (mAliyunVodPlayerView != null) {
@@ -141,7 +141,7 @@ public class VpManager {
     /**
      * Resets the tick counter first, so the 30-tick check in startTimer counts again from zero.
      */
-    private void UpData() {
+    private synchronized void UpData() {
         if (videoBeans==null){
             return;
         }
@@ -243,7 +243,7 @@ public class VpManager {
      * Any previous timer is cancelled first, so only one runs. Ticks come every second and count
      * only while playing. A second task recreates the whole timer 30 s after scheduling.
      */
-    public void startTimer(){
+    public synchronized void startTimer(){
         KLog.log("开始计时");
         if (timer != null) {
             timer.cancel();
@@ -264,15 +264,20 @@ public class VpManager {
             }
         };
         timer.schedule(task, 1000, 1000);
+        final Timer restartTimer = timer;
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                startTimer();
+                synchronized (VpManager.this) {
+                    if (timer == restartTimer) {
+                        startTimer();
+                    }
+                }
             }
         }, 30*1000);
     }
 
-    public void stopTimer(){
+    public synchronized void stopTimer(){
         if (timer != null) {
             timer.cancel();
             timer = null;
@@ -336,7 +341,7 @@ public class VpManager {
     /**
      * Reports and drops the held video. The player view itself is not released here.
      */
-    public void onResumeItem() {
+    public synchronized void onResumeItem() {
         UpData();
         stopTimer();
         videoBeans = null;
