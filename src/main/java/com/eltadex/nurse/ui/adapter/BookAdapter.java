@@ -64,13 +64,12 @@ public class BookAdapter extends MyBaseAdapter{
 			return convertView;
 		}
 		
-		if (!TextUtils.isEmpty(item.getName())) {
-			holder.et_book_name.setText(item.getName());
-		}
+		holder.et_book_name.removeTextChangedListener(holder.nameWatcher);
+		holder.et_book_name.setText(item.getName());
 		
 		// Every text change writes the whole field back, so the item always holds the current
 		// text.
-		holder.et_book_name.addTextChangedListener(new SimpleTextWatcher(){
+		holder.et_book_name.addTextChangedListener(holder.nameWatcher = new SimpleTextWatcher(){
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before,
 					int count) {
@@ -79,10 +78,9 @@ public class BookAdapter extends MyBaseAdapter{
 			}
 		});
 		
-		if (!TextUtils.isEmpty(item.getCode())) {
-			holder.et_book_code.setText(item.getCode());
-		}
-		holder.et_book_code.addTextChangedListener(new SimpleTextWatcher(){
+		holder.et_book_code.removeTextChangedListener(holder.codeWatcher);
+		holder.et_book_code.setText(item.getCode());
+		holder.et_book_code.addTextChangedListener(holder.codeWatcher = new SimpleTextWatcher(){
 			
 			@Override
 			public void onTextChanged(CharSequence s, int start,int before, int count) {
@@ -98,6 +96,9 @@ public class BookAdapter extends MyBaseAdapter{
 		holder.iv_1.setBackgroundResource(R.drawable.icon_addbook);
 		holder.iv_2.setBackgroundResource(R.drawable.icon_addbook);
 		holder.iv_3.setBackgroundResource(R.drawable.icon_addbook);
+		holder.iv_1.setImageDrawable(null);
+		holder.iv_2.setImageDrawable(null);
+		holder.iv_3.setImageDrawable(null);
 		holder.iv_2.setVisibility(View.INVISIBLE);
 		holder.iv_3.setVisibility(View.INVISIBLE);
 		// The index passed to handlerImageUpload is the slot position, from 0 to 2.
@@ -150,6 +151,8 @@ public class BookAdapter extends MyBaseAdapter{
 		public ImageView iv_1;
 		public ImageView iv_2;
 		public ImageView iv_3;
+		public SimpleTextWatcher nameWatcher;
+		public SimpleTextWatcher codeWatcher;
 	}
 	
 }
