@@ -76,6 +76,7 @@ public class NewsIndexAdapter extends MyBaseAdapter {
 				holder.topic1.setVisibility(View.GONE);
 				holder.topic2.setVisibility(View.GONE);
 				holder.topic3.setVisibility(View.GONE);
+				holder.llImage.setVisibility(View.GONE);
 				if (list != null) {
 					if (list.size() > 0) {
 						Topic info = list.get(0);
