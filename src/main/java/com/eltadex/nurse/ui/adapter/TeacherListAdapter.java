@@ -109,7 +109,7 @@ public class TeacherListAdapter extends ListBaseAdapter<Advisor>{
 			}
 
 			// The avatar's user info and the name's click to the user center are set only when
-			// is_show is 1.
+			// is_show is 1, and cleared otherwise so a recycled row does not keep them.
 			if (1 == item.getIs_show()) {
 				vh.avatar.setUserInfo(item.getUser_id(), item.getName());
 				vh.name.setOnClickListener(new View.OnClickListener() {
@@ -119,6 +119,9 @@ public class TeacherListAdapter extends ListBaseAdapter<Advisor>{
 								item.getUser_id(), item.getName());
 					}
 				});
+			} else {
+				vh.avatar.setUserInfo(0, null);
+				vh.name.setOnClickListener(null);
 			}
 		}
 		return convertView;
