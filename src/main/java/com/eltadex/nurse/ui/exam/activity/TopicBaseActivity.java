@@ -841,13 +841,10 @@ public abstract class TopicBaseActivity extends BaseTitleActivity implements OnC
 				// parseInt throws on non-numeric values, and the outer catch turns that into the
 				// failure toast.
 				h5Url = OSChinaApi.getAnalysis(Integer.parseInt(AppContext.getInstance().getUserInfo().mUserType), Integer.parseInt(currentQuestion.get(0).zhshdCode));
-				// The web analysis and the audio request are started only once per activity
-				// instance; later A1/A2 questions reuse mp3Url below.
-				if (isFirst) {
-					mwebview.loadUrl(h5Url);
-					requestQuestionAudio();
-					isFirst=false;
-				}
+				// The web analysis and the audio request are started for every A1/A2 question.
+				mwebview.loadUrl(h5Url);
+				requestQuestionAudio();
+				isFirst=false;
 			}
 			// 判断是否做对
 			boolean result = true;
@@ -1177,8 +1174,9 @@ public abstract class TopicBaseActivity extends BaseTitleActivity implements OnC
 	@Override
 	protected void onPause() {
 		super.onPause();
-		// The player is released on pause and a new, empty one is made on resume, so audio does
+		// The player is released on pause and a new one is prepared on resume, so audio does
 		// not continue by itself.
+		handler.removeCallbacks(thread);
 		if (mediaPlayer != null) {
 			stop();
 		}
@@ -1206,9 +1204,15 @@ public abstract class TopicBaseActivity extends BaseTitleActivity implements OnC
 				progress_bar.setMax(mediaPlayer.getDuration());
 				progress_bar1.setMax(mediaPlayer.getDuration());
 				// After the first tick, updates repost through handler every 1000 ms.
-				new Thread(thread).start();
+				handler.removeCallbacks(thread);
+				handler.post(thread);
 			}
 		});
+		if (!StringUtils.isEmpty(mp3Url)) {
+			btn_play.setBackgroundResource(R.drawable.btn_music_play);
+			btn_play1.setBackgroundResource(R.drawable.btn_music_play);
+			playUrl(mp3Url);
+		}
 	}
 
 	int total = 0;
