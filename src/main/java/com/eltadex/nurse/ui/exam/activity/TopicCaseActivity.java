@@ -14,6 +14,7 @@ import com.eltadex.nurse.ui.exam.db.service.DBTopicsService;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Iterator;
 import java.util.List;
 
@@ -235,9 +236,10 @@ public class TopicCaseActivity extends TopicBaseActivity {
 			String sectionCode = getIntent().getExtras().getString("jieCode");
 			List<Question> dbquestion = DBTopicsService.getCaseTopicsData(sectionCode);
 			questions = new ArrayList<List<Question>>();
-			// Groups sub-questions by stemId, one list per case. Group order follows HashMap
-			// iteration, not database order, and the stored readcount indexes into this order.
-			HashMap<String, ArrayList<Question>> hebin = new HashMap<String, ArrayList<Question>>();
+			// Groups sub-questions by stemId, one list per case. Group order follows the order
+			// in which each stemId first appears in the database result, and the stored
+			// readcount indexes into this order.
+			HashMap<String, ArrayList<Question>> hebin = new LinkedHashMap<String, ArrayList<Question>>();
 			for (Question question : dbquestion) {
 				if(hebin.containsKey(question.stemId)){
 					hebin.get(question.stemId).add(question);
