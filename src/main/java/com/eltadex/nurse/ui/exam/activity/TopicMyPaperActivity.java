@@ -29,6 +29,7 @@ import com.eltadex.nurse.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -358,7 +359,7 @@ public class TopicMyPaperActivity extends TopicBaseActivity {
             List<Question> dbquestion = DBQuestionDao.getQuestionByPaperId(paperId);
             // Questions sharing a stem or a combined option are merged into one group under the
             // key id + "_" + type; every other question forms its own group under its id.
-            HashMap<String, ArrayList<Question>> hebin = new HashMap<>();
+            HashMap<String, ArrayList<Question>> hebin = new LinkedHashMap<>();
             for (Question question : dbquestion) {
                 if (isStem(question)) {
                     String key = question.stemId + "_" + question.type;
@@ -384,8 +385,8 @@ public class TopicMyPaperActivity extends TopicBaseActivity {
                     hebin.put(question.id, ques);
                 }
             }
-            // Group order follows HashMap iteration, not the query order; saved indexes assume the
-            // same order comes back on the next load.
+            // Group order follows the query order; saved indexes assume the same order comes back
+            // on the next load.
             for (String key : hebin.keySet()) {
                 questions.add(hebin.get(key));
             }
@@ -445,8 +446,8 @@ public class TopicMyPaperActivity extends TopicBaseActivity {
             // initCurrentTopic needs at least one group, since it reads the current group.
             if (questions != null && questions.size() > 0) {
                 initCurrentTopic();
-                closeDialog();
             }
+            closeDialog();
         }
     }
 }
