@@ -81,7 +81,8 @@ public class TopicPopQuizActivity extends TopicBaseActivity {
         }
         if (result) {
             for (Question q : currentQuestion) {
-                q.selectAnswer = q.radioSelectAnswer;
+                if (!TextUtils.isEmpty(q.radioSelectAnswer))
+                    q.selectAnswer = q.radioSelectAnswer;
                 // 答对
                 if (q.answer.equals(q.selectAnswer))
                     ;
