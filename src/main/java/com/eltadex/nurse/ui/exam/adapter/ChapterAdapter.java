@@ -162,6 +162,9 @@ public class ChapterAdapter extends MyBaseAdapter {
 				}
 				holder.item_count.setVisibility(View.VISIBLE);
 				holder.item_unread.setVisibility(View.GONE);
+			} else {
+				holder.item_count.setVisibility(View.GONE);
+				holder.item_unread.setVisibility(View.GONE);
 			}
 		} else {
 			holder.item_name.setTextColor(ctx.getResources().getColor(R.color.text_gray_color));
