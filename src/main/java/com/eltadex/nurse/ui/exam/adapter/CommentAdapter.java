@@ -1,6 +1,7 @@
 package com.eltadex.nurse.ui.exam.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -65,6 +66,7 @@ public class CommentAdapter extends BaseAdapter {
 			holder.tv_time = (TextView) convertView.findViewById(R.id.tv_time);
 			holder.ll_good = (LinearLayout) convertView.findViewById(R.id.ll_good);
 			holder.iv_good = (ImageView) convertView.findViewById(R.id.iv_good);
+			holder.iv_good_default = holder.iv_good.getDrawable();
 			holder.tv_good_count = (TextView) convertView.findViewById(R.id.tv_good_count);
 			convertView.setTag(holder);
 		}
@@ -110,14 +112,16 @@ public class CommentAdapter extends BaseAdapter {
 		}
 		
 		try {
-			// Any decode failure, such as a malformed escape, is swallowed and the content view is
-			// left unchanged.
+			// Any decode failure, such as a malformed escape, is swallowed and the raw content is
+			// shown instead.
 			holder.tv_user_content.setText(URLDecoder.decode(comment.content,"UTF-8"));
 		} catch (Exception e) {
+			holder.tv_user_content.setText(comment.content);
 		}
 		// Liking is possible only while ischeckgood is "0". Any other value shows the pressed icon
 		// and attaches no listener.
 		if("0".equals(comment.ischeckgood)){
+			holder.iv_good.setImageDrawable(holder.iv_good_default);
 			holder.ll_good.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View arg0) {
@@ -144,6 +148,7 @@ public class CommentAdapter extends BaseAdapter {
 				}
 			});
 		}else{
+			holder.ll_good.setOnClickListener(null);
 			holder.iv_good.setImageResource(R.drawable.button_comment_good_pressed);
 		}
 		holder.tv_good_count.setText("（" + comment.goodcount + "）");
@@ -179,5 +184,6 @@ public class CommentAdapter extends BaseAdapter {
 		public TextView tv_time;
 		public TextView tv_good_count;
 		public ImageView iv_good;
+		public Drawable iv_good_default;
 	}
 }
