@@ -1,6 +1,7 @@
 package com.eltadex.nurse.ui.exam.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -42,6 +43,7 @@ public class MyPaperGirdViewAdapter extends MyBaseAdapter {
 			holder = new ViewHolder();
 			convertView = View.inflate(ctx, R.layout.my_paper_listview_item_gird_item, null);
 			holder.paperName = (TextView) convertView.findViewById(R.id.paper_name);
+			holder.defaultTextColor = holder.paperName.getTextColors();
 			holder.paperGroup = (ViewGroup) convertView.findViewById(R.id.paper_layout);
 			convertView.setTag(holder);
 		}
@@ -52,6 +54,7 @@ public class MyPaperGirdViewAdapter extends MyBaseAdapter {
 		holder.paperName.setText(paper.name + (answerCount == -1 ? 0 : answerCount) + "/" + questionCount);
 		if (answerCount == -1) { // 没有进度记录
 			holder.paperGroup.setBackgroundResource(R.drawable.paper_button_sl);
+			holder.paperName.setTextColor(holder.defaultTextColor);
 			holder.paperName.setText(paper.name + "0" + "/" + questionCount);
 		} else if (answerCount + 1 == questionCount) { // 已做到最后一题
 			holder.paperGroup.setBackgroundResource(R.drawable.paper_end_button_sl);
@@ -84,6 +87,7 @@ public class MyPaperGirdViewAdapter extends MyBaseAdapter {
 	private class ViewHolder {
 		TextView paperName;
 		ViewGroup paperGroup;
+		ColorStateList defaultTextColor;
 	}
 
 }
