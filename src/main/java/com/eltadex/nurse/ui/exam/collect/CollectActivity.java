@@ -112,18 +112,21 @@ public class CollectActivity extends BaseTitleActivity{
 
 	class GetCollectDataTask extends AsyncTask<Void, Void, Void>{
 
+		private List<String> loaded;
+
 		@Override
 		protected Void doInBackground(Void... arg0)
 		{
-			// Replaces the list rather than filling it. The adapter reads names on every call, so
-			// the new rows show once onPostExecute notifies it.
-			names = DBCollectService.getCollectOutlineNamesData();
+			// Loads into a separate list. names is replaced on the UI thread in onPostExecute,
+			// right before the adapter is notified, so the new rows show then.
+			loaded = DBCollectService.getCollectOutlineNamesData();
 			return null;
 		}
 
 		@Override
 		protected void onPostExecute(Void result)
 		{
+			names = loaded;
 			adapter.notifyDataSetChanged();
 		}
 		
