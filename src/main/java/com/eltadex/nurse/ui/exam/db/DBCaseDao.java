@@ -50,8 +50,8 @@ public class DBCaseDao extends DBManagerDao {
      */
     public static int getPieceListSize(String userType) {
         int nCatCount = 0;
-        String sql = "SELECT COUNT(code) FROM qbank_case";
-        Cursor cur = db.rawQuery(sql, null);
+        String sql = "SELECT COUNT(code) FROM qbank_case WHERE status=1 and type=1 and architecture=?";
+        Cursor cur = db.rawQuery(sql, new String[]{userType});
         if (cur.moveToFirst()) {
             nCatCount = cur.getInt(0);
         }
@@ -109,7 +109,7 @@ public class DBCaseDao extends DBManagerDao {
                 chapter.code = cursor.getString(0);
                 chapter.name = cursor.getString(1);
                 chapter.sumcount = cursor.getInt(2);
-                if (!"0".equals(chapter.count)) {
+                if (!"0".equals(getZhshdCount(userType, chapter.code))) {
                     list.add(chapter);
                 }
             }
@@ -240,10 +240,12 @@ public class DBCaseDao extends DBManagerDao {
             Cursor cursor = dbQuestion.query("qbank_case", new String[]{"name"},
                     "status=1 and code=?", new String[]{code}, null, null, null);
             if (cursor == null || cursor.getCount() == 0) {
+                if (cursor != null) cursor.close();
                 cursor = dbQuestion.query("qbank_case", new String[]{"name"},
                         "status=1 and code=?", new String[]{code}, null, null, null);
             }
             if (cursor == null || cursor.getCount() == 0) {
+                if (cursor != null) cursor.close();
                 cursor = dbQuestion.query("qbank_case", new String[]{"name"},
                         "status=1 and code=?", new String[]{code}, null, null, null);
             }
@@ -291,11 +293,13 @@ public class DBCaseDao extends DBManagerDao {
                     "status=1 and type=4 and code=?", new String[]{zhshdCode}, null,
                     null, null);
             if (cursor == null || cursor.getCount() == 0) {
+                if (cursor != null) cursor.close();
                 cursor = dbQuestion.query("qbank_case", new String[]{"minutia"},
                         "status=1 and type=4 and code=?", new String[]{zhshdCode},
                         null, null, null);
             }
             if (cursor == null || cursor.getCount() == 0) {
+                if (cursor != null) cursor.close();
                 cursor = dbQuestion.query("qbank_case", new String[]{"minutia"},
                         "status=1 and type=4 and code=?", new String[]{zhshdCode},
                         null, null, null);
