@@ -91,6 +91,7 @@ public class DBMemberOutlineProgressDao extends MemberDBManagerDao {
                 memberStudyOutline.code = cursor.getString(1);
                 memberStudyOutline.readcount = cursor.getInt(2);
                 memberStudyOutline.member_id = cursor.getInt(3);
+                items.add(memberStudyOutline);
             }
             cursor.close();
         } catch (Exception e) {
