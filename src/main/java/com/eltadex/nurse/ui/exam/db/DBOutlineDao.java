@@ -44,8 +44,8 @@ public class DBOutlineDao extends DBManagerDao {
 	 */
 	public static int getPieceListSize(String architecture_id) {
 		int result = 0;
-		String sql = "SELECT COUNT(code) FROM qbank_outline";
-		Cursor cursor = db.rawQuery(sql, null);
+		String sql = "SELECT COUNT(code) FROM qbank_outline WHERE status=1 and type=1 and architecture=?";
+		Cursor cursor = db.rawQuery(sql, new String[] { architecture_id });
 		if (cursor.moveToFirst()) {
 			result = cursor.getInt(0);
 		}
@@ -237,9 +237,11 @@ public class DBOutlineDao extends DBManagerDao {
 			
 			cursor = dbQuestion.query("qbank_outline", new String[] { "name" }, "status=1 and code=?", new String[] { code }, null, null, null);
 			if (cursor == null || cursor.getCount() == 0) {
+				if (cursor != null) cursor.close();
 				cursor = dbQuestion.query("qbank_outline", new String[] { "name" }, "status=1 and code=?", new String[] { code }, null, null, null);
 			}
 			if (cursor == null || cursor.getCount() == 0) {
+				if (cursor != null) cursor.close();
 				cursor = dbQuestion.query("qbank_outline", new String[] { "name" }, "status=1 and code=?", new String[] { code }, null, null, null);
 			}
 			if (cursor.moveToNext()) {
@@ -279,9 +281,11 @@ public class DBOutlineDao extends DBManagerDao {
 			Cursor cursor;
 			cursor = dbQuestion.query("qbank_outline", new String[] { "minutia" }, "status=1 and type=4 and code=?", new String[] { zhshdCode }, null, null, null);
 			if (cursor == null || cursor.getCount() == 0) {
+				if (cursor != null) cursor.close();
 				cursor = dbQuestion.query("qbank_outline", new String[] { "minutia" }, "status=1 and type=4 and code=?", new String[] { zhshdCode }, null, null, null);
 			}
 			if (cursor == null || cursor.getCount() == 0) {
+				if (cursor != null) cursor.close();
 				cursor = dbQuestion.query("qbank_outline", new String[] { "minutia" }, "status=1 and type=4 and code=?", new String[] { zhshdCode }, null, null, null);
 			}
 			while (cursor.moveToNext()) {

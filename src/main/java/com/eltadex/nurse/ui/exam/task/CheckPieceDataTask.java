@@ -20,6 +20,9 @@ public class CheckPieceDataTask extends EasyTask<Activity, Void, Void, Integer> 
 
 		String mUserType = AppContext.getInstance().getUserInfo().mUserType;
 		int result = DBOutlineDao.getPieceListSize(mUserType);
+		// The chapter list reads the piece from DataParams.selectPiece.
+		if (result == 1)
+			DataParams.selectPiece = DBOutlineDao.getPieceList(mUserType).get(0);
 		return result;
 	}
 
