@@ -256,9 +256,11 @@ public class DBQuestionDao extends DBManagerDao {
 			String[] columns = {"chapter_code",	"jie_Code",	"zhshd_code",	"title",	"stem_Id",	"answer",	"com_option_id",	"type",	"paper_analysis",	"belong"};
 			Cursor cursor = dbQuestion.query("qbank_question", columns, "status=1 and Id=?", new String[]{questionId}, null, null, null);
 			if(cursor==null || cursor.getCount()==0){
+				if(cursor!=null) cursor.close();
 				cursor = dbQuestion.query("qbank_question", columns, "status=1 and Id=? ", new String[]{questionId}, null, null, null);
 			}
 			if(cursor==null || cursor.getCount()==0){
+				if(cursor!=null) cursor.close();
 				cursor = dbQuestion.query("qbank_question", columns, "status=1 and Id=? ", new String[]{questionId}, null, null, null);
 			}
 			// If no row is found, only id stays unset and the blank Question is returned.
@@ -417,9 +419,11 @@ public class DBQuestionDao extends DBManagerDao {
 		try {
 			Cursor cursor = dbQuestion.query("qbank_options", new String[]{"title","indexChar"}, "status=1 and question_Id=?", new String[]{questionId}, null, null, "indexChar");
 			if(cursor==null || cursor.getCount()==0){
+				if(cursor!=null) cursor.close();
 				cursor = dbQuestion.query("qbank_options", new String[]{"title","indexChar"}, "status=1 and question_Id=?", new String[]{questionId}, null, null, "indexChar");
 			}
 			if(cursor==null || cursor.getCount()==0){
+				if(cursor!=null) cursor.close();
 				cursor = dbQuestion.query("qbank_options", new String[]{"title","indexChar"}, "status=1 and question_Id=?", new String[]{questionId}, null, null, "indexChar");
 			}
 			while(cursor.moveToNext()){
@@ -441,9 +445,11 @@ public class DBQuestionDao extends DBManagerDao {
 		try {
 			Cursor cursor = dbQuestion.query("qbank_com_options", new String[]{"optionA","optionB","optionC","optionD","optionE"}, "status=1 and id=?", new String[]{comOptionId}, null, null, null);
 			if(cursor==null || cursor.getCount()==0){
+				if(cursor!=null) cursor.close();
 				cursor = dbQuestion.query("qbank_com_options", new String[]{"optionA","optionB","optionC","optionD","optionE"}, "status=1 and id=?", new String[]{comOptionId}, null, null, null);
 			}
 			if(cursor==null || cursor.getCount()==0){
+				if(cursor!=null) cursor.close();
 				cursor = dbQuestion.query("qbank_com_options", new String[]{"optionA","optionB","optionC","optionD","optionE"}, "status=1 and id=?", new String[]{comOptionId}, null, null, null);
 			}
 			// Only the first matching row is used.
