@@ -363,9 +363,9 @@ public class DBSyncDao extends DBManagerDao {
 			cursor = dbQuestion.rawQuery(query, new String[] { code });
 			while (cursor.moveToNext()) {
 				int count = cursor.getInt(0);
-				String _code = cursor.getString(1);
-				// Rows whose code column is null are skipped, so no outline row is updated for
-				// them.
+				// With no matching rows the code column is null, so the given code is used and
+				// the count of zero is still written.
+				String _code = cursor.isNull(1) ? code : cursor.getString(1);
 				if (_code != null) {
 					ContentValues values = new ContentValues();
 					values.put("sumcount", count);
