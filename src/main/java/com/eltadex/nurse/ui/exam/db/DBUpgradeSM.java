@@ -339,7 +339,7 @@ public class DBUpgradeSM {
 	private void createUIHandlerInternal() {
 		if(mUIHandler == null) {
 			// Binds to the looper of whichever thread calls createUIHandler, and listener
-			// callbacks run on that thread. Only COMPLETE, FAILURE and CANCEL reach the listener.
+			// callbacks run on that thread. COMPLETE, FAILURE, CANCEL and STAGE reach the listener.
 			this.mUIHandler = new Handler(){
 				@Override
 				public void handleMessage(Message msg) {
@@ -353,6 +353,9 @@ public class DBUpgradeSM {
 								break;
 							} case MSG_UI_CANCEL: {
 								mCallback.onActionCancel((Integer)msg.obj);
+								break;
+							} case MSG_UI_STAGE: {
+								mCallback.onActionStage(msg.arg1);
 								break;
 							}
 							default:
@@ -394,10 +397,13 @@ public class DBUpgradeSM {
 	}
 	
 	/**
-	 * Only clears the reference. The next getInstance builds a new instance and starts another
+	 * Quits the worker looper and clears the reference. The next getInstance builds a new instance and starts another
 	 * thread.
 	 */
 	public static void destroySM() {
+		if (sInstance != null && sInstance.mHandler != null) {
+			sInstance.mHandler.getLooper().quit();
+		}
 		sInstance = null;
 	}
 	
