@@ -38,11 +38,11 @@ public class MemberDBCollectDao extends MemberDBManagerDao{
 	}
 	
 	/**
-	 * Insert-or-update keyed on question id, the error-question type and belong. The lookup and
+	 * Insert-or-update keyed on question id, member id, the error-question type and belong. The lookup and
 	 * the write are two separate statements, not one transaction.
 	 */
 	public static void addErrorQuestion(Collect collect){
-		boolean collectExist = findCollect(collect.questionId,SystemEnum.ErrorQuestion.ERROR_QUESTION.getValue(),collect.belong);
+		boolean collectExist = findMemberCollect(collect.questionId,SystemEnum.ErrorQuestion.ERROR_QUESTION.getValue(),collect.belong,collect.memberId);
 		if(!collectExist){
 			addCollect(collect);
 		}else{
@@ -51,7 +51,7 @@ public class MemberDBCollectDao extends MemberDBManagerDao{
 	}
 	
 	/**
-	 * Rows are matched on question_id and type alone, and every listed column of the matched rows
+	 * Rows are matched on question_id, member_id, type and belong, and every listed column of the matched rows
 	 * is overwritten with the values from collect. type+"" binds the int as its decimal string,
 	 * for example 2 becomes "2".
 	 */
@@ -65,8 +65,8 @@ public class MemberDBCollectDao extends MemberDBManagerDao{
 			values.put("select_answer", collect.select_answer);
 			values.put("belong", collect.belong);
 			mdb.update("member_collect_question", values,
-					"question_id=? and "+
-					"type=?", new String[]{collect.questionId,collect.type+""});
+					"question_id=? and "+"member_id=? and "+
+					"type=? and "+"belong=?", new String[]{collect.questionId,collect.memberId,collect.type+"",collect.belong});
 			return true;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -99,6 +99,20 @@ public class MemberDBCollectDao extends MemberDBManagerDao{
 		return result;
 	}
 	
+
+	private static boolean findMemberCollect(String questionId, int type, String belong, String memberId){
+		boolean result = false;
+		try {
+			Cursor cursor = mdb.query("member_collect_question", null,
+					"question_id=? and member_id=? and type=? and belong=?",
+					new String[] { questionId, memberId, type+"", belong }, null, null, null, null);
+			result = cursor.moveToNext();
+			cursor.close();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return result;
+	}
 
 	/**
 	 * Removes only rows of the current member whose type is "1". The member id comes from
@@ -153,7 +167,7 @@ public class MemberDBCollectDao extends MemberDBManagerDao{
 		try {
 			Cursor cursor = mdb.query("member_collect_question",
 					new String[] { "question_id" }, 
-					"outline_name=? and "+"type=?", new String[]{outlineName,type+""}, null,
+					"outline_name=? and "+"member_id=? and "+"type=?", new String[]{outlineName,AppContext.getInstance().getUserInfo().mMemberId,type+""}, null,
 					null, null, null);
 			while (cursor.moveToNext()) {
 				questionIds.add(cursor.getString(0));
@@ -181,7 +195,7 @@ public class MemberDBCollectDao extends MemberDBManagerDao{
 							"member_id",
 							"select_answer", 
 							"belong" },
-					"outline_name=? and " + "type=?" , new String[]{outlineName,type+""},
+					"outline_name=? and " + "member_id=? and " + "type=?" , new String[]{outlineName,AppContext.getInstance().getUserInfo().mMemberId,type+""},
 					null, null, null, null);
 			while (cursor.moveToNext()) {
 				Collect notePadData = new Collect();
