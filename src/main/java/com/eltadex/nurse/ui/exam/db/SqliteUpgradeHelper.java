@@ -98,8 +98,10 @@ public class SqliteUpgradeHelper {
 				initDB();
 				// The new version code is saved last. An exception thrown before this point leaves
 				// the old code stored, and the copy is repeated on the next start.
-				AppContext.set("application_version_code",
-						versioncode);
+				if (AppContext.isTkReady()) {
+					AppContext.set("application_version_code",
+							versioncode);
+				}
 			} else {
 				// The data was already copied by an earlier run of this version, so it is marked
 				// ready and initDB can open both databases.
@@ -112,6 +114,7 @@ public class SqliteUpgradeHelper {
 			patchProgramDate(oldVersionCode);
 			syncData();
 		} catch (Exception e) {
+			Log.e(TAG, "verifyVersion failed", e);
 		}
 	}
 
@@ -430,6 +433,7 @@ public class SqliteUpgradeHelper {
 			}
 			String[] fileNames = ctx.getResources().getAssets().list("tk");// 获得tk下 所有文件名
 			boolean copy = true;
+			boolean failed = false;
 			for (String tkFileName : fileNames) {
 				
 				// If clearing left no directory, it is created before the file is written.
@@ -450,7 +454,13 @@ public class SqliteUpgradeHelper {
 				if (copy) {
 					InputStream in = ctx.getAssets().open(
 							"tk" + File.separator + tkFileName);
-					OutputStream out = new FileOutputStream(desFile);
+					OutputStream out;
+					try {
+						out = new FileOutputStream(desFile);
+					} catch (Exception ex) {
+						in.close();
+						throw ex;
+					}
 					try {
 						byte[] buffer = new byte[bufferSize];
 						int len = 0;
@@ -462,6 +472,7 @@ public class SqliteUpgradeHelper {
 						}
 					} catch (Exception ex) {
 						ex.printStackTrace();
+						failed = true;
 						AppContext.setCopyTkException(true);
 					} finally {
 						if (out != null) {
@@ -474,10 +485,10 @@ public class SqliteUpgradeHelper {
 				}
 			}
 
-			// Both flags are set only after every asset file has been processed without an
-			// escaping exception.
-			AppContext.setIsTkReady(true);
-			AppContext.setCopyTkException(false);
+			// Both flags are set after every asset file has been processed; a file that failed
+			// to copy leaves the data not ready.
+			AppContext.setIsTkReady(!failed);
+			AppContext.setCopyTkException(failed);
 		} catch (Exception e) {
 			e.printStackTrace();
 			AppContext.setCopyTkException(true);
