@@ -15,6 +15,7 @@ public class MemberDBStudyOutlineDao extends MemberDBManagerDao {
 	public static boolean addStudyOutline(List<MemberStudyOutline> stdyOutlineList) {
 		try {
 			mdb.beginTransaction();
+			try {
 			for (MemberStudyOutline stdyOutline : stdyOutlineList) {
 				StringBuffer sql = new StringBuffer();
 				sql.append(" INSERT INTO ").append(MemberDBTableName.MEMBER_STUDY_OUTLINE);
@@ -32,7 +33,9 @@ public class MemberDBStudyOutlineDao extends MemberDBManagerDao {
 			}
 			// Must come before endTransaction, or all inserts of this batch are rolled back.
 			mdb.setTransactionSuccessful();
-			mdb.endTransaction();
+			} finally {
+				mdb.endTransaction();
+			}
 			Log.i("MemberDBTableName.MEMBER_STUDY_OUTLINE", "更新成功");
 			return true;
 		} catch (Exception e) {
@@ -90,11 +93,15 @@ public class MemberDBStudyOutlineDao extends MemberDBManagerDao {
 		try {
 			String sql = "select count(*) as c from sqlite_master where type ='table' and name =? ";
 			Cursor cursor = mdb.rawQuery(sql, new String[] { tabName.trim() });
+			try {
 			if (cursor.moveToNext()) {
 				int count = cursor.getInt(0);
 				if (count > 0) {
 					result = true;
 				}
+			}
+			} finally {
+				cursor.close();
 			}
 
 		} catch (Exception e) {
