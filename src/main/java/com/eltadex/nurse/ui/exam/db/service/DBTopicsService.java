@@ -24,7 +24,7 @@ public class DBTopicsService {
                 addRandomQuestion(questions, logicCode);
             }
         } else {
-            while (questions.size() != quiz_num) {
+            while (questions.size() != quiz_num && !logicCodes.isEmpty()) {
                 String logicCode = logicCodes.get(new Random().nextInt(logicCodes.size()));
                 logicCodes.remove(logicCode);
                 addRandomQuestion(questions, logicCode);
