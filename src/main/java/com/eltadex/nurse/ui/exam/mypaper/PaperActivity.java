@@ -184,7 +184,8 @@ public class PaperActivity extends PaperBaseExtActivity {
 						// papers are new.
 						updatePapersInDB(mPapers,resultDTO.papers);
 						mPapers.clear();
-						mPapers = resultDTO.papers;
+						mPapers = resultDTO.papers != null ? resultDTO.papers
+								: new ArrayList<Paper>();
 						
 						// An empty server list closes the screen with a warning, even when local
 						// papers were shown.
