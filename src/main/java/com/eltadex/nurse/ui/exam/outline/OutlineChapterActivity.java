@@ -180,6 +180,9 @@ public class OutlineChapterActivity extends BaseTitleActivity {
 						holder.item_count.setBackgroundResource(R.drawable.count_blue);
 						holder.item_count.setTextColor(Color.parseColor("#ffffff"));
 					}
+			}else{
+				holder.item_count.setText("");
+				holder.item_count.setBackgroundResource(0);
 			}
 			
 			
