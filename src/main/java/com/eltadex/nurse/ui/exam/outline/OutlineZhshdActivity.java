@@ -169,6 +169,9 @@ public class OutlineZhshdActivity extends BaseTitleActivity{
 					holder.item_count.setBackgroundResource(R.drawable.count_blue);
 					holder.item_count.setTextColor(Color.parseColor("#ffffff"));
 				}
+			}else{
+				holder.item_count.setText("");
+				holder.item_count.setBackgroundResource(0);
 			}
 			return convertView;
 		}
