@@ -11,6 +11,7 @@ import com.eltadex.nurse.ui.exam.db.MemberDBPaperProgressDao;
 
 import java.text.NumberFormat;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Fills the exam result screen with per-type counts and rates, and deletes the saved progress of
@@ -36,15 +37,15 @@ public class MyResultTask extends EasyTask<MyExamResultActivity, Void, Void, Voi
 
 		// 删除试卷进度
 		MemberDBPaperProgressDao.deletePaperProgressByPaperId(paperId);
-		// 更新ui...
-		MyPaperChooseAdapter chooseAdapter = new MyPaperChooseAdapter(caller, DataParams.questions);
-		caller.getPaper().setAdapter(chooseAdapter);
 		return null;
 	}
 
 	@Override
 	public void onPostExecute(Void result) {
 		super.onPostExecute(result);
+		// 更新ui...
+		MyPaperChooseAdapter chooseAdapter = new MyPaperChooseAdapter(caller, DataParams.questions);
+		caller.getPaper().setAdapter(chooseAdapter);
 		// 设置文字和下划线...
 		caller.getExamHome().setText(Html.fromHtml("<u>退回学习首页</u>"));
 		caller.getRetry().setText(Html.fromHtml("<u>再考一次</u>"));
@@ -161,12 +162,12 @@ public class MyResultTask extends EasyTask<MyExamResultActivity, Void, Void, Voi
 			baifenbi = "0分";
 		} else {
 			double fen = baiy / baiz;
-			NumberFormat nf = NumberFormat.getIntegerInstance();
+			NumberFormat nf = NumberFormat.getIntegerInstance(Locale.US);
 			nf.setMinimumFractionDigits(2);
 			baifenbi = nf.format(fen);
-			// The two-decimal string is parsed back to a number, scaled by 100 and truncated to an
+			// The two-decimal string is parsed back to a number, scaled by 100 and rounded to an
 			// int.
-			int point = (int) (Double.parseDouble(baifenbi) * 100);
+			int point = (int) Math.round(Double.parseDouble(baifenbi) * 100);
 			return "" + point + "分";
 		}
 		return baifenbi;
