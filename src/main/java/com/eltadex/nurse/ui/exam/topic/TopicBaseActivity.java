@@ -927,11 +927,11 @@ public abstract class TopicBaseActivity extends BaseTitleActivity implements
 	}
 
 	/**
-	 * Reuses one dialog across calls. Builder.show() creates and shows it, and its content is then
+	 * Reuses the dialog while it is showing. Builder.show() creates and shows it, and its content is then
 	 * replaced with the loading layout.
 	 */
 	public void showDialog() {
-		if (dialog == null) {
+		if (dialog == null || !dialog.isShowing()) {
 			dialog = new AlertDialog.Builder(this).show();
 		}
 		dialog.setContentView(R.layout.dialog_loading);
