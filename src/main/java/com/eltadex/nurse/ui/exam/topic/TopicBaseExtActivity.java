@@ -654,10 +654,10 @@ public abstract class TopicBaseExtActivity extends BaseTitleExtActivity implemen
 	}
 
 	/**
-	 * The dialog is reused while it exists, and its content is replaced with the loading layout.
+	 * The dialog is reused while it is showing, and its content is replaced with the loading layout.
 	 */
 	public void showDialog() {
-		if (dialog == null) {
+		if (dialog == null || !dialog.isShowing()) {
 			dialog = new AlertDialog.Builder(this).show();
 		}
 		dialog.setContentView(R.layout.dialog_loading);
