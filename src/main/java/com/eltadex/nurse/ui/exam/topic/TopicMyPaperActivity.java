@@ -308,7 +308,7 @@ public class TopicMyPaperActivity extends TopicBaseExtActivity  {
 											TopicMyPaperActivity.this,
 											R.string.nurse_warn_get_data_failed,
 											Toast.LENGTH_LONG).show();
-
+									closeDialog();
 								}
 
 							}
@@ -359,7 +359,11 @@ public class TopicMyPaperActivity extends TopicBaseExtActivity  {
 						// Nothing is downloaded when the response carries no paper path.
 						if (donwloadPaperInfo.paper_info.sjpathname != null) {
 							downloadPaperContents("http://api.exam-service.example"+ donwloadPaperInfo.paper_info.sjpathname); 
+						} else {
+							closeDialog();
 						}
+					} else {
+						closeDialog();
 					}
 				}
 
