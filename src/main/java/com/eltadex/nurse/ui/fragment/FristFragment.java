@@ -70,7 +70,7 @@ public class FristFragment extends MyBasePage {
 
                 @Override
                 public void onReceiveError(String message, int code) {
-
+                    setLoaded(false);
                 }
             });
         }
