@@ -284,9 +284,11 @@ public class HappyFragment extends BaseFragment {
                 break;
             case R.id.rl_topic_title:
 
-                int id1 = oceanHappyPageTask.getResultBean().getHappy().getSamId();
-                String semName = oceanHappyPageTask.getResultBean().getHappy().getSamName();
-                UIHelper.showNews(getActivity(), semName, id1);
+                if (oceanHappyPageTask != null && oceanHappyPageTask.getResultBean() != null) {
+                    int id1 = oceanHappyPageTask.getResultBean().getHappy().getSamId();
+                    String semName = oceanHappyPageTask.getResultBean().getHappy().getSamName();
+                    UIHelper.showNews(getActivity(), semName, id1);
+                }
 
                 break;
             case R.id.rl_teacher:
