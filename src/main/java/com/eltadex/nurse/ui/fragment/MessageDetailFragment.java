@@ -165,7 +165,21 @@ public class MessageDetailFragment extends BaseListFragment<Comment> implements 
 			AppContext.showToastShort("请输入内容");
 			return;
 		}
-		OSChinaApi.publicMessage(AppContext.getInstance().getLoginUid(), mFid, text.toString(), mPollHandler);
+		OSChinaApi.publicMessage(AppContext.getInstance().getLoginUid(), mFid, text.toString(),
+				new AsyncHttpResponseHandler() {
+					@Override
+					public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+						if (!isAdded()) {
+							return;
+						}
+						requestPollMessage();
+					}
+
+					@Override
+					public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+						AppContext.showToastShort("发送失败");
+					}
+				});
 	}
 
 	@Override
