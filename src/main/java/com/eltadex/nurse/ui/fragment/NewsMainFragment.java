@@ -83,6 +83,12 @@ public class NewsMainFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        cancelReadCacheTask();
+        super.onDestroyView();
+    }
+
+    @Override
     public void initView(View view) {
         leftButton.setOnClickListener(this);
         rightButton.setOnClickListener(this);
