@@ -385,8 +385,7 @@ public class OceanMessageDetailFragment extends MessageDetailFragment {
 			} else {
 				executeOnLoadDataSuccess(list);
 				executeOnLoadFinish();
-				// Needs tList and its user to be set, because it dereferences getUser() without a
-				// null check.
+				// Needs tList to be set; initTop returns early when it carries no user.
 				initTop();
 			}
 		}
@@ -394,6 +393,9 @@ public class OceanMessageDetailFragment extends MessageDetailFragment {
 	}
 
 	private void initTop() {
+		if (tList.getUser() == null) {
+			return;
+		}
 		final int userId = AppContext.getInstance().getLoginUid();
 		if (userId != tList.getUser().getSponsor()) {
 			act.getGoodIv().setVisibility(View.GONE);
