@@ -346,6 +346,7 @@ public class TeacherApplyFragment extends BaseFragment {
 			AppContext.showToastShort(R.string.experience_hint);
 		} else {
 			ArrayList<TCertificate> bookList = new ArrayList<TCertificate>();
+			isBookFinish = true;
 			// Entries missing a name or code are skipped instead of blocking the submit. They only
 			// clear isBookFinish, which picks the success message.
 			for (Book book : books) {
