@@ -330,6 +330,7 @@ public class TeacherMessageDetailFragment extends MessageDetailFragment {
 						Result res = resb.getResult();
 						if (res.OK()) {
 							AppContext.showToastShort(R.string.add_good_success);
+							isGoodTeacher = true;
 
 							if (tv_good != null) {
 								tv_good.setTextColor(getResources().getColor(
