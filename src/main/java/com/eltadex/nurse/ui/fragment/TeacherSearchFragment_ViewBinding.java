@@ -26,6 +26,9 @@ public class TeacherSearchFragment_ViewBinding implements Unbinder {
     TeacherSearchFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
+
+    target.mBtnChoose = null;
+    target.mGvLabel = null;
   }
 
   /** The view as the field type. */
