@@ -517,6 +517,7 @@ public class TeacherSettingFragment extends BaseFragment {
         } else {
             hideWaitDialog();
             AppContext.showToast("图像不存在，上传失败");
+            return;
         }
 
         if (protraitBitmap != null) {
