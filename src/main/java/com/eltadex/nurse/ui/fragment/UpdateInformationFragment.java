@@ -111,6 +111,7 @@ public class UpdateInformationFragment extends BaseFragment {
 
         // All three values are URL-encoded as UTF-8, so a space becomes "+". A failure returns
         // before the wait dialog is shown, so no dialog is left open.
+        final String rawNickName = mNickName;
         try {
             mNickName = URLEncoder.encode(mNickName, "UTF-8");
             mName = URLEncoder.encode(mName, "UTF-8");
@@ -133,9 +134,9 @@ public class UpdateInformationFragment extends BaseFragment {
                 super.onRequestComplete(respObject);
                 if (respObject.isSucceeded()) {
                     UserInfo userInfo = AppContext.getInstance().getUserInfo();
-                    // The cached nickname is the URL-encoded value that was sent, not the raw
-                    // input.
-                    userInfo.mNickName = mNickName;
+                    // The cached nickname is the raw input, not the URL-encoded value that was
+                    // sent.
+                    userInfo.mNickName = rawNickName;
                     userInfo.gender = sex;
                     AppContext.getInstance().setUserInfo(userInfo);
                     AppContext.showToast(R.string.nurse_warn_update_success);
@@ -168,6 +169,15 @@ public class UpdateInformationFragment extends BaseFragment {
                 new Intent(
                         "net.oschina.action.USER_CHANGE"));
         getActivity().finish();
+    }
+
+    private static String decodeOrRaw(String value) {
+        try {
+            return URLDecoder.decode(value, "UTF-8");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return value;
+        }
     }
 
     @Override
@@ -203,11 +213,11 @@ public class UpdateInformationFragment extends BaseFragment {
                     // Each non-null text field is URL-decoded as UTF-8, the reverse of the
                     // encoding used on submit.
                     if (userDetail.name != null)
-                        userDetail.name = URLDecoder.decode(userDetail.name, "UTF-8");
+                        userDetail.name = decodeOrRaw(userDetail.name);
                     if (userDetail.org_name != null)
-                        userDetail.org_name = URLDecoder.decode(userDetail.org_name, "UTF-8");
+                        userDetail.org_name = decodeOrRaw(userDetail.org_name);
                     if (userDetail.nickname != null)
-                        userDetail.nickname = URLDecoder.decode(userDetail.nickname, "UTF-8");
+                        userDetail.nickname = decodeOrRaw(userDetail.nickname);
 
                     if (userDetail != null) {
                         mEtUserName.setText(userDetail.name);
