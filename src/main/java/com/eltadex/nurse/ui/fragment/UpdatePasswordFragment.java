@@ -148,7 +148,9 @@ public class UpdatePasswordFragment extends BaseFragment {
 
         // Success only closes the screen: there is no broadcast and the cached user is not
         // touched.
-        getActivity().finish();
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
     }
 
     @Override
