@@ -64,6 +64,15 @@ public class UpdatePhoneStepTwoFragment extends BaseFragment {
 	}
 
 	@Override
+	public void onDestroyView() {
+		if (time != null) {
+			time.cancel();
+			time = null;
+		}
+		super.onDestroyView();
+	}
+
+	@Override
 	public void onClick(View v) {
 		int id = v.getId();
 		switch (id) {
@@ -96,6 +105,9 @@ public class UpdatePhoneStepTwoFragment extends BaseFragment {
 				super.onRequestComplete(respObject);
 
 				if (respObject.isSucceeded()) {
+					if (time != null) {
+						time.cancel();
+					}
 					time = new TimeCount(60000, 1000);
 					time.start();
 				} else
