@@ -317,7 +317,7 @@ public class MyServiceOrderList extends MyBaseTabPage {
                         LocationUtils.get().startLocation(ctx, new MyOnClick.position() {
                             @Override
                             public void OnClick(int position) {
-                                double distance = 0.0;
+                                double distance = distanceMeters(ZzTool.parseDouble("" + JKHHApp.latitude), ZzTool.parseDouble("" + JKHHApp.longitude), ZzTool.parseDouble(item.getLatitude()), ZzTool.parseDouble(item.getLongitude()));
                                 KLog.log("distance", distance, JKHHApp.latitude, JKHHApp.longitude, ZzTool.parseDouble(item.getLatitude()), ZzTool.parseDouble(item.getLongitude()));
                                 if (distance > item.getPositionCircleSize()) {
                                     UIUtils.show("您未到达服务指定位置，请尽快前往");
@@ -582,7 +582,7 @@ public class MyServiceOrderList extends MyBaseTabPage {
                         LocationUtils.get().startLocation(ctx, new MyOnClick.position() {
                             @Override
                             public void OnClick(int position) {
-                                double distance = 0.0;
+                                double distance = distanceMeters(ZzTool.parseDouble("" + JKHHApp.latitude), ZzTool.parseDouble("" + JKHHApp.longitude), ZzTool.parseDouble(item.getLatitude()), ZzTool.parseDouble(item.getLongitude()));
                                 KLog.log("distance", distance, JKHHApp.latitude, JKHHApp.longitude, ZzTool.parseDouble(item.getLatitude()), ZzTool.parseDouble(item.getLongitude()));
                                 if (distance > item.getPositionCircleSize()) {
                                     UIUtils.show("您未到达服务指定位置，请尽快前往");
@@ -829,6 +829,19 @@ public class MyServiceOrderList extends MyBaseTabPage {
         if (!allcode.contains(item.getStatus())) {
             holder.setVisible(R.id.tv_viewbt, false);
         }
+    }
+
+    /**
+     * Great-circle distance in meters between two latitude/longitude points.
+     */
+    private static double distanceMeters(double lat1, double lng1, double lat2, double lng2) {
+        double r = 6371000.0;
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2))
+                * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 2 * r * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
 }
