@@ -50,8 +50,8 @@ public class serviceStart extends MyBasePage {
                 imViewservice.setVisibility(View.GONE);
 
                 // The WebView is sized to the full screen width and to the screen height minus
-                // UIUtils.px2dip(100).
-                MyViewUtils.setViewWH(webViewservice, UIUtils.getScreenWidth(), UIUtils.getScreenHeight() - UIUtils.px2dip(100));
+                // UIUtils.dip2px(100).
+                MyViewUtils.setViewWH(webViewservice, UIUtils.getScreenWidth(), UIUtils.getScreenHeight() - UIUtils.dip2px(100));
                 // The bridge and the load are posted, so they run after initData returns and after
                 // the new size has been queued.
                 webViewservice.post(new Runnable() {
