@@ -229,8 +229,8 @@ public class managerWorkStation extends ListPage<BeanOrder.ListBean> implements 
   }
 
   /**
-   * The order list request is sent from inside the header's success callback, so the header
-   * response always arrives before the list is requested. A null header bean leaves the header
+   * The order list request is sent from inside the header's callbacks, so the header response
+   * or its error always arrives before the list is requested. A null header bean leaves the header
    * text unchanged, but the list is still requested.
    */
   @Override public void loadData(boolean isShow) {
@@ -257,33 +257,11 @@ public class managerWorkStation extends ListPage<BeanOrder.ListBean> implements 
         }
 
 
-        JsonObject j = new JsonObject();
-        j.addProperty("amountEnum", amontEnum);
-        // mPage comes from ListPage and selects the page. Each request asks for 20 rows.
-        j.addProperty("pageNum", mPage);
-        j.addProperty("pageSize", "20");
-        j.addProperty("searchPortal", "2");
-        j.addProperty("timeEnum", timeEnum);
-        j.addProperty("serviceProductClassifyId", serviceProductClassifyId);
-
-        MyNetClient.get().getAcceptableOrderList(j, new MyCallBack(ctx) {
-          @Override public void onReceiveData(String result) {
-            KLog.log("result", result);
-            BeanOrder beanOrder = JsonUtils.bean(result, BeanOrder.class);
-            setEmpId(-1);
-            List<BeanOrder.ListBean> l = beanOrder.getList();
-            // hasNextPage tells ListPage whether another page may be loaded.
-            comMethodNew(l, beanOrder.isHasNextPage());
-          }
-
-          @Override public void onReceiveError(String err, int code) {
-
-          }
-        });
+        loadOrderList();
       }
 
       @Override public void onReceiveError(String err, int code) {
-
+        loadOrderList();
       }
     });
     // Only a load with isShow false, such as the one the filter change triggers, also asks the
@@ -293,6 +271,32 @@ public class managerWorkStation extends ListPage<BeanOrder.ListBean> implements 
         mFragment.initData();
       }
     }
+  }
+
+  private void loadOrderList() {
+    JsonObject j = new JsonObject();
+    j.addProperty("amountEnum", amontEnum);
+    // mPage comes from ListPage and selects the page. Each request asks for 20 rows.
+    j.addProperty("pageNum", mPage);
+    j.addProperty("pageSize", "20");
+    j.addProperty("searchPortal", "2");
+    j.addProperty("timeEnum", timeEnum);
+    j.addProperty("serviceProductClassifyId", serviceProductClassifyId);
+
+    MyNetClient.get().getAcceptableOrderList(j, new MyCallBack(ctx) {
+      @Override public void onReceiveData(String result) {
+        KLog.log("result", result);
+        BeanOrder beanOrder = JsonUtils.bean(result, BeanOrder.class);
+        setEmpId(-1);
+        List<BeanOrder.ListBean> l = beanOrder.getList();
+        // hasNextPage tells ListPage whether another page may be loaded.
+        comMethodNew(l, beanOrder.isHasNextPage());
+      }
+
+      @Override public void onReceiveError(String err, int code) {
+
+      }
+    });
   }
 
   /**
