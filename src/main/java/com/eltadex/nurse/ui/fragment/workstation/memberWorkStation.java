@@ -224,7 +224,7 @@ public class memberWorkStation extends ListPage<BeanOrder.ListBean> implements M
                     adminUserId = data.getAdminUserId();
 
                     List<BeanWorkStationMemberHeader.ArticleListBean> articleList = data.getArticleList();
-                    int size = articleList.size();
+                    int size = Math.min(articleList.size(), imageViews.length);
                     for (int i = 0; i < size; i++) {
                         final BeanWorkStationMemberHeader.ArticleListBean articleListBean = articleList.get(i);
                         ImgUtils.setImg(imageViews[i], articleListBean.getImageUrl());
