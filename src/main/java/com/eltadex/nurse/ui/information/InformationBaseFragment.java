@@ -440,6 +440,7 @@ public class InformationBaseFragment extends BaseNurseFragment implements
 		if (columnId == null || columnId.trim().equals("") || minId == null
 				|| minId.trim().equals(""))
 		{
+			information_scroll.onRefreshComplete();
 			return;
 		}
 
@@ -462,6 +463,17 @@ public class InformationBaseFragment extends BaseNurseFragment implements
 						public void onRequestComplete(BaseDTO respObject)
 						{
 							super.onRequestComplete(respObject);
+							if (!respObject.isSucceeded())
+							{
+								if (respObject.msg == null
+										|| respObject.msg.equals("")) {
+									AppContext
+											.showToastShort(R.string.nurse_warn_get_data_failed);
+								} else {
+									AppContext.showToastShort(respObject.msg);
+								}
+								return;
+							}
 
 							GetZXInfoList getInfoList = (GetZXInfoList) respObject;
 							if (articles != null)
@@ -525,6 +537,9 @@ public class InformationBaseFragment extends BaseNurseFragment implements
 				information_scroll.onRefreshComplete();
 			}
 
+		} else
+		{
+			information_scroll.onRefreshComplete();
 		}
 
 
