@@ -50,6 +50,16 @@ public class InformationDetailsActivity extends BaseTitleActivity
 		});
 	}
 
+	@Override
+	protected void onDestroy()
+	{
+		if (mProcessingDialog != null) {
+			mProcessingDialog.dismiss();
+			mProcessingDialog = null;
+		}
+		super.onDestroy();
+	}
+
 	@SuppressLint("SetJavaScriptEnabled")
 	private void init() {
 		mIntent = this.getIntent();
@@ -63,7 +73,7 @@ public class InformationDetailsActivity extends BaseTitleActivity
 				
 				if(mVisitedUrl==null){
 					mVisitedUrl = "http://m.news-portal.example";
-				}else if (!mVisitedUrl.startsWith("http://")) {
+				}else if (!mVisitedUrl.startsWith("http://") && !mVisitedUrl.startsWith("https://")) {
 					String urlTemp = mVisitedUrl;
 					mVisitedUrl= "http://m.news-portal.example"+urlTemp;
 				}
