@@ -35,7 +35,7 @@ public class RecruitmentDetailsActivity extends BaseTitleActivity {
             mVisitedUrl = mIntent.getStringExtra("VisiteUrl");
             if (mVisitedUrl == null) {
                 mVisitedUrl = "http://m.nurse.example";
-            } else if (!mVisitedUrl.startsWith("http://")) {
+            } else if (!mVisitedUrl.startsWith("http://") && !mVisitedUrl.startsWith("https://")) {
                 String urlTemp = mVisitedUrl;
                 mVisitedUrl = "http://m.nurse.example" + urlTemp;
             }
@@ -59,6 +59,15 @@ public class RecruitmentDetailsActivity extends BaseTitleActivity {
                 RecruitmentDetailsActivity.this.finish();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mProcessingDialog != null) {
+            mProcessingDialog.dismiss();
+            mProcessingDialog = null;
+        }
+        super.onDestroy();
     }
 
     private class MyWebViewClient extends WebViewClient {
