@@ -47,7 +47,7 @@ public class Collectpager extends ListPage<Beanshoucang.ListBean> {
             public void OnClick(String type) {
                 // A change reported by the adapter reloads the first page with the current mType.
                 // The type string passed in is not used.
-                loadData(false);
+                mParentloadData(false);
             }
         });
         return adapter;
@@ -59,7 +59,7 @@ public class Collectpager extends ListPage<Beanshoucang.ListBean> {
         getEmptyAct().setOnActivityResult(new MyOnClick.onActivityResult() {
             @Override
             public void onActivityResult(int requestCode, int resultCode, Intent data) {
-                loadData(false);
+                mParentloadData(false);
             }
         });
 
