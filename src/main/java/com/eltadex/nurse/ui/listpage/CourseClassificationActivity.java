@@ -124,6 +124,7 @@ public class CourseClassificationActivity extends ListPage<ListCourseBean> {
 
         } else {
             categoryId = (item.getCategoryId());
+            categoryName = (item.getCategoryName());
             mParentloadData(false);
 
         }
@@ -271,7 +272,7 @@ public class CourseClassificationActivity extends ListPage<ListCourseBean> {
                 public void onReceiveData(String result) {
                     final fenleiList obj = JsonUtils.bean(result, fenleiList.class);
                     List<ListCourseBean> list = obj.getList();
-                    recyclerView.scrollToPosition(0);
+                    if (!isMore) recyclerView.scrollToPosition(0);
                     // On an empty first page, a GONE tab row becomes INVISIBLE so it takes up its
                     // space again. A VISIBLE row is left as it is.
                     if (!isMore && ZzTool.isNull(list)) {
