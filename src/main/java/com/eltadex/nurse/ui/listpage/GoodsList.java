@@ -197,6 +197,7 @@ public class GoodsList extends ListPage<BeanGoodsOrder.ListBean> {
                     tvStatus.setText(model.getOrderStatusDesc());
                     tvStatus.setTextColor(ctx.getResources().getColor(R.color.COLOR_222222));
                     tv_status_action.setText(model.getOrderStatusDesc());
+                    tv_status_action.setOnClickListener(null);
                 }
 
                 tvTime.setText(createTime);
