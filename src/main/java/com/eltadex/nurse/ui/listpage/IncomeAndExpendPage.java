@@ -74,7 +74,7 @@ public class IncomeAndExpendPage extends ListPage<BeanIncomeAndExpenditureDEtail
                 List<BeanIncomeAndExpenditureDEtailData.ListBean.HistoryListBean> historyList = new ArrayList<>();
                 // All months' entries are flattened into one list. For example, months with 3 and
                 // 2 entries give 5 rows, and only month 0 fills the header.
-                for (int i = 0; i < all.size(); i++) {
+                for (int i = 0; all != null && i < all.size(); i++) {
                     if (i == 0) {
                         BeanIncomeAndExpenditureDEtailData.ListBean item = all.get(i);
                         tvSource.setText(item.getMonth());
