@@ -217,9 +217,9 @@ public class MyTestList extends MyBaseTabPage {
 
                         String startTime = listBean.getStartTime();
 
-                        // Rows read testingStatus, the shared field holding the type of the latest
-                        // successful load among all three tabs, not a value kept per row.
-                        if (testingStatus == 3) {
+                        // Rows read the type of their own tab, not the shared testingStatus
+                        // field.
+                        if (type == 3) {
                             ZzTool.setDrawable(tvTime, R.mipmap.test_wait_false);
                             tvName.setTextColor(Color.parseColor("#5F6F8B"));
                             tvTime.setTextColor(Color.parseColor("#5F6F8B"));
@@ -255,12 +255,12 @@ public class MyTestList extends MyBaseTabPage {
                         final TextView tvView3 = (TextView) holder.getView(R.id.tv_view3);
                         // Status 1 (not started) shows only the enter button, disabled. Status 3
                         // is handled below. Any other status gets the in-progress rules.
-                        if (MyTestList.this.testingStatus != 1) {
+                        if (type != 1) {
 
 
                             //考试已过期
 
-                            if (MyTestList.this.testingStatus == 3) {
+                            if (type == 3) {
                                 // Expired and never taken: the enter button stays visible but
                                 // disabled.
                                 if (userTestingFlag == 0) {
@@ -423,7 +423,7 @@ public class MyTestList extends MyBaseTabPage {
                     public void onReceiveData(String result) {
                         MyBeanTest beanHomePage = JsonUtils.bean(result, MyBeanTest.class);
 
-                        // Set before comMethodNew, so the rows are drawn with this tab's status.
+                        // Read by getStateString for the event reports.
                         MyTestList.this.testingStatus = type;
                         List<MyBeanTest.ListBean> list = beanHomePage.getList();
                         setEmpId(R.drawable.icon_kaoshikong);
