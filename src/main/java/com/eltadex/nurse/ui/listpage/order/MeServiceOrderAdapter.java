@@ -21,8 +21,8 @@ public class MeServiceOrderAdapter extends MyBaseRvAdapter<BeanMeServiceOrder.Li
     }
 
     /**
-     * Binds one order row. Status codes not listed in the switch leave the badge as it was last
-     * bound, so a reused row can keep another order's badge.
+     * Binds one order row. Status codes not listed in the switch clear the badge, so a reused row
+     * does not keep another order's badge.
      */
     @Override
     protected void loadView(MyBaseVHolder holder, BeanMeServiceOrder.ListBean date, int position) {
@@ -48,7 +48,7 @@ public class MeServiceOrderAdapter extends MyBaseRvAdapter<BeanMeServiceOrder.Li
                 break;
             case 0://待支付
                 tvStatus.setBackground(ContextCompat.getDrawable(ctx, R.drawable.shape_ffdb06_12_ffdb06));
-                tvStatus.setTextColor(ctx.getResources().getColor(R.color.COLOR_FFFFFF));
+                tvStatus.setTextColor(ctx.getResources().getColor(R.color.COLOR_222222));
                 tvStatus.setText("待支付");
                 break;
             //已取消
@@ -68,6 +68,10 @@ public class MeServiceOrderAdapter extends MyBaseRvAdapter<BeanMeServiceOrder.Li
                 tvStatus.setBackground(ContextCompat.getDrawable(ctx, R.drawable.shape_6b7993_12_ffffff));
                 tvStatus.setTextColor(ctx.getResources().getColor(R.color.COLOR_222222));
                 tvStatus.setText("服务完成");
+                break;
+            default:
+                tvStatus.setBackground(null);
+                tvStatus.setText("");
                 break;
         }
         tvName.setText(date.getServiceProductName());//服务名称
