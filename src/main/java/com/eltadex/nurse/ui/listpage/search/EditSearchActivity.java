@@ -133,11 +133,14 @@ public class EditSearchActivity extends BaseActivity implements TextWatcher, Edi
                         adapter.updateData(null);
                     }
                 } else {
-                    // An empty first page leaves the adapter as it was. The adapter is attached to
+                    // An empty first page clears the shown results. The adapter is attached to
                     // the list only once a first page has results.
                     if (size != 0){
                         adapter.setData(workServiceList);
                         recyclerView.setAdapter(adapter);
+                    } else {
+                        adapter.setData(null);
+                        adapter.notifyDataSetChanged();
                     }
                 }
             }
