@@ -125,9 +125,9 @@ public class ExperienceCouponActivity extends ListPage<BeanCourseCoupon.ListBean
             public void onReceiveData(String data) {
                 BeanCourseCoupon beanCourseCoupon = JsonUtils.bean(data, BeanCourseCoupon.class);
                 List<BeanCourseCoupon.ListBean> list = beanCourseCoupon.getList();
-                // The first returned course becomes the default selection, so activation has a
-                // commodity without a tap.
-                if (ZzTool.isNoNull(list)) {
+                // While nothing is selected, the first returned course becomes the default
+                // selection, so activation has a commodity without a tap.
+                if (TextUtils.isEmpty(id) && ZzTool.isNoNull(list)) {
                     id = list.get(0).getId();
                 }
                 comMethodNew(list, beanCourseCoupon.isHasNextPage());
