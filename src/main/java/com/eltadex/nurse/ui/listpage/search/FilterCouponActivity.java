@@ -86,7 +86,7 @@ public class FilterCouponActivity extends ListPage<BeanFilterCoupon> {
                     tvMediChange.setText("任意商品可用");
                 }
 
-                if (TextUtils.isEmpty(item.getCouponTypeDesc())) {
+                if (!TextUtils.isEmpty(item.getCouponTypeDesc())) {
                     tvTypeName.setText(item.getCouponTypeDesc());
                 }
                 tvPrice.setText(item.getCouponFaceValue() + "元");
