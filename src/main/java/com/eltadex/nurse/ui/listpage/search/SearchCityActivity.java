@@ -88,7 +88,7 @@ public class SearchCityActivity extends BaseActivity {
                 // arrTitle keys are the initials as the city data stores them, but the lookup uses
                 // the lowercase letter. So a jump only works where the initials are stored
                 // lowercase.
-                Integer position2 = arrTitle.get(bean.toLowerCase());
+                Integer position2 = arrTitle == null ? null : arrTitle.get(bean.toLowerCase());
                 KLog.log("position", bean, position2);
                 // Null means no city has this initial, and the list stays where it is.
                 if (null != position2) {
@@ -219,15 +219,15 @@ public class SearchCityActivity extends BaseActivity {
                 // Any non-empty text filters cities whose name contains it (case-sensitive).
                 if (ZzTool.isNoEmpty(s)) {
                     List<BeanFindAddress.CityListBean> list = new ArrayList<>();
-                    for (int i = 0; i < cityList.size(); i++) {
+                    for (int i = 0; cityList != null && i < cityList.size(); i++) {
                         BeanFindAddress.CityListBean selectBean = cityList.get(i);
                         String name = selectBean.getName();
                         if (name.contains(s)) {
                             list.add(selectBean);
                         }
                     }
-                    // The dialog is created and shown once, then reused. Later text only replaces
-                    // its data, so after a dismiss it is not shown again by this branch.
+                    // The dialog is created once, then reused. Later text replaces its data and
+                    // shows it again if it was dismissed.
                     if (dialog == null) {
                         dialog = new MyViewDialog(ctx, R.layout.activity_fuzz_search);
                         RecyclerView recyclerView = dialog.findViewById(R.id.fuzz_search_recyclerView);
@@ -238,6 +238,7 @@ public class SearchCityActivity extends BaseActivity {
                         dialog.show();
                     } else {
                         dialogaddresAdapter.setData(list);
+                        dialog.show();
                     }
                 } else {
                     KLog.log("dialog == null", dialog == null);
