@@ -89,8 +89,8 @@ public class SearchCourse2 extends ListPage<CourseSearchP> {
                     }else {
                         search = getArguments();
                     }
-                    // The term is sent with addLsList first. The list reloads only if that call
-                    // succeeds.
+                    // The term is sent with addLsList first. The list reloads whether or not that
+                    // call succeeds.
                     MyNetClient.get().addLsList(search, new MyCallBack(ctx) {
                         @Override
                         public void onReceiveData(String data) {
@@ -100,7 +100,7 @@ public class SearchCourse2 extends ListPage<CourseSearchP> {
 
                         @Override
                         public void onReceiveError(String err, int code) {
-
+                            mParentloadData(false);
                         }
                     });
                 }
@@ -143,13 +143,15 @@ public class SearchCourse2 extends ListPage<CourseSearchP> {
             if (search.length() == 8 && ZzTool.isstrNum(search)) {
                 isKaochang = true;
             }
-        listBean = new ArrayList<>();
+        final List<CourseSearchP> curList = new ArrayList<>();
+        listBean = curList;
 
         // The four requests run at once and answer in any order. Each success appends its section
         // and calls setAddData, so the list is re-sorted every time.
         MyNetClient.get().getGongNengList(new MyCallBack(ctx) {
             @Override
             public void onReceiveData(String data) {
+                if (curList != listBean) return;
                 List<sousuoGnBean> sousuoGnBeans = JsonUtils.list(data, sousuoGnBean.class);
                 if (ZzTool.isNoNull(sousuoGnBeans)) {
                     List<sousuoGnBean> list4 = new ArrayList<>();
@@ -181,6 +183,7 @@ public class SearchCourse2 extends ListPage<CourseSearchP> {
         MyNetClient.get().listCourseSearch(search, pageSize, pageNum, new MyCallBack(ctx) {
             @Override
             public void onReceiveData(String data) {
+                if (curList != listBean) return;
                 sousuoKcBean sousuoKcBean = JsonUtils.bean(data, sousuoKcBean.class);
                 List<ListCourseBean> list = sousuoKcBean.getList();
                 if (ZzTool.isNoNull(list)) {
@@ -197,6 +200,7 @@ public class SearchCourse2 extends ListPage<CourseSearchP> {
         MyNetClient.get().TestingPageList(search, pageSize, pageNum, new MyCallBack(ctx) {
             @Override
             public void onReceiveData(String data) {
+                if (curList != listBean) return;
                 sousuoKaochangBean sousuoKaochangBean = JsonUtils.bean(data, sousuoKaochangBean.class);
                 List<MyBeanTest.ListBean> list = sousuoKaochangBean.getList();
                 if (ZzTool.isNoNull(list)) {
@@ -216,6 +220,7 @@ public class SearchCourse2 extends ListPage<CourseSearchP> {
         MyNetClient.get().getArticlelist(search, pageSize, pageNum, new MyCallBack(ctx) {
             @Override
             public void onReceiveData(String data) {
+                if (curList != listBean) return;
                 sousuoWzBean sousuoWzBean = JsonUtils.bean(data, sousuoWzBean.class);
                 List<BeanFrists.PageInfoBean.ListBean.ArticleBean> list3 = sousuoWzBean.getList();
                 if (ZzTool.isNoNull(list3)) {
