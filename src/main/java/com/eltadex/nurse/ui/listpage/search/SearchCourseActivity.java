@@ -249,6 +249,7 @@ public class SearchCourseActivity extends MyBasePage {
             @Override
             public void onReceiveData(String s) {
                 List<SousuoLsBean.ListBean> list = new ArrayList<>();
+                tvView3.setVisibility(View.GONE);
                 myLiShiBaseRvAdapter.setData(list);
             }
 
