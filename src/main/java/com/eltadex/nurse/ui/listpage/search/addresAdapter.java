@@ -53,9 +53,9 @@ public class addresAdapter extends MyBaseRvAdapter<BeanFindAddress.CityListBean>
     protected void loadView(MyBaseVHolder holder, BeanFindAddress.CityListBean item, int position) {
         if (item.getItemType() == 0) {
             holder.setText(R.id.item_gridview_cyb_change_city_tv, item.getName());
-            // The divider is hidden when the next row is a header. Only positions below size-2 are
-            // checked, so with 10 items, positions 8 and 9 always show the line.
-            if (position<mData.size()-2&&mData.get(position+1).getItemType()==1){
+            // The divider is hidden when the next row is a header. Only positions below size-1 are
+            // checked, so with 10 items, position 9 always shows the line.
+            if (position<mData.size()-1&&mData.get(position+1).getItemType()==1){
                 holder.setVisible(R.id.ll_line,false);
             }else {
                 holder.setVisible(R.id.ll_line,true);
