@@ -145,6 +145,8 @@ public class InputHospitailActivity extends BaseActivity {
 
                             }
                         });
+                    } else {
+                        UIUtils.show(InputHospitailActivity.this,"请输入医院地址");
                     }
                 }else {
                     UIUtils.show(InputHospitailActivity.this,"请输入医院全称");
