@@ -115,6 +115,7 @@ public class MeCenterActivity extends BaseActivity implements View.OnClickListen
                 cvNewwodefsview.setNum(ZzTool.numFormat(todayMinutes), continuousLearningDays, ZzTool.numFormat(studyHours));
                 //work
                 if (!TextUtils.isEmpty(workstationName)) {
+                    llWork.setVisibility(View.VISIBLE);
                     tvWorkName.setText(workstationName);
                     tvWorkPeoNum.setText("成员数：" + memberCount + "\t\t接单数：" + receiveOrderCount);
                 } else {
@@ -158,9 +159,9 @@ public class MeCenterActivity extends BaseActivity implements View.OnClickListen
 
                 //skill
                 List<BeanHome.ListSkillsLabelVOBean> listSkillsLabelVO = bean.getListSkillsLabelVO();
-                // Only a null skill list shows the placeholder. An empty list goes to
-                // setLayoutSkill and leaves the flexbox with no labels.
-                if (listSkillsLabelVO != null) {
+                // A null or empty skill list shows the skill placeholder (type 3) instead of
+                // labels.
+                if (ZzTool.isNoNull(listSkillsLabelVO)) {
                     setLayoutSkill(listSkillsLabelVO);
                 } else {
                     llSkill.removeAllViews();
