@@ -140,10 +140,11 @@ public class CollectAdapter extends MyBaseRvAdapter<Beanshoucang.ListBean> {
     }
 
     /**
-     * Sends state, id and type to the collection endpoint. On success the row at position is
-     * dropped. On error nothing changes, so the row stays.
+     * Sends state, id and type to the collection endpoint. On success the item that was at
+     * position when called is dropped. On error nothing changes, so the row stays.
      */
     public void collection(String state, String id, String type, final int position) {
+        final Beanshoucang.ListBean target = mData.get(position);
         JsonObject object = new JsonObject();
         object.addProperty("state", state);
         object.addProperty("id", id);
@@ -152,7 +153,8 @@ public class CollectAdapter extends MyBaseRvAdapter<Beanshoucang.ListBean> {
         MyNetClient.get().collection(object, new MyCallBack(ctx) {
             @Override
             public void onReceiveData(String beanString) {
-                deleteData(position);
+                int index = mData.indexOf(target);
+                if (index >= 0) deleteData(index);
             }
 
             @Override
