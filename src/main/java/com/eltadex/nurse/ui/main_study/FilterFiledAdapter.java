@@ -84,6 +84,7 @@ public class FilterFiledAdapter extends MyBaseRvAdapter<DataDictionaryBean.DWork
         // Children are read without a null check, here and in getSelectData, so every group needs
         // a list, which may be empty.
         final List<DataDictionaryBean.ChildrenBean> children = data.getChildren();
+        flexboxLayout.removeAllViews();
         for (int i = 0; i < children.size(); i++) {
             View viewItem = LayoutInflater.from(ctx).inflate(R.layout.layout_filed_item, null);
             final TextView tv = (TextView) viewItem.findViewById(R.id.filed_item_tv);
