@@ -168,11 +168,12 @@ public class StudyTabFragment extends ListPage<BeanstudysPlus2> {
     }
 
     public void addLearningEntrancetab() {
+        final List<BeanstudysPlus2> requestList = tmpList;
         MyNetClient.get().getByTabs("1003", new MyCallBack(ctx) {
             @Override
             public void onReceiveData(String data) {
                 List<StudyButtonBean> studyButtonBeans = JsonUtils.list(data, StudyButtonBean.class);
-                if (ZzTool.isNoNull(studyButtonBeans)) {
+                if (ZzTool.isNoNull(studyButtonBeans) && requestList == tmpList) {
                     // 学习入口按钮
                     BeanstudysPlus2 plus = new BeanstudysPlus2(2);
                     plus.setStudyButtonBeans(studyButtonBeans);
@@ -194,10 +195,14 @@ public class StudyTabFragment extends ListPage<BeanstudysPlus2> {
     public void carouselAndCourses() {
         // The request type comes from getArguments(), not from arguments2.
         String type = getArguments();
+        final List<BeanstudysPlus2> requestList = tmpList;
         MyNetClient.get().getModuleClassificationApp(type, new MyCallBack(ctx) {
             //===============================================数据
             @Override
             public void onReceiveData(String json) {
+                if (requestList != tmpList) {
+                    return;
+                }
                 Beanstudys study = JsonUtils.bean(json, Beanstudys.class);
                 List<Beanstudys.ListRotationPictureBean> rotation = study.getListRotationPicture();
                 List<Beanstudys.ListModuleClassificationBean> listModule = study.getListModuleClassification();
@@ -233,13 +238,14 @@ public class StudyTabFragment extends ListPage<BeanstudysPlus2> {
 
     //1.3
     private void studyPlan() {
+        final List<BeanstudysPlus2> requestList = tmpList;
         MyNetClient.get().userStudyPlan(new MyCallBack(ctx) {
             @Override
             public void onReceiveData(String json) {
                 XuejiPlan2 xuejiPlan2 = JsonUtils.bean(json, XuejiPlan2.class);
                 // The plan row is added only when the flag is non-zero. The popup call below runs
                 // either way.
-                if (xuejiPlan2.getStudyPlanFlag() != 0) {
+                if (xuejiPlan2.getStudyPlanFlag() != 0 && requestList == tmpList) {
                     // 学习计划
                     BeanstudysPlus2 plus = new BeanstudysPlus2(3);
                     plus.setBean1(xuejiPlan2);
