@@ -81,7 +81,7 @@ public class MemberDetailsActivity extends BaseActivity {
                 String userName = data.getUserName();
                 data.getMobile();
                 // Stored for the certificate page URLs in onCLick. Before this response arrives id
-                // is null, and string concatenation writes it into the URL as "null".
+                // is null, and the certificate links do nothing.
                 id = data.getUserId();
                 String workstationName = data.getWorkstationName();
                 BeanMemberDetails.SpecialtyVOBean specialtyVO = data.getSpecialtyVO();
@@ -241,11 +241,17 @@ public class MemberDetailsActivity extends BaseActivity {
             case R.id.member_details_ll_look_realCertificate:
                 // isType 1 and 2 pick between the two certificate pages. Both use the user id from
                 // getMember, not memberId.
+                if (id == null) {
+                    break;
+                }
                 String url = URLConstant.Base_h5 + "authMemberDetails.html?id=" + id + "&isType=1";
                 ActManager.goWebView(ctx, url);
                 EventReportingUtils.saveEventInfoId(ctx, "D000008", "D000008-002", id);
                 break;
             case R.id.member_details_ll_look_baseCertificate:
+                if (id == null) {
+                    break;
+                }
                 String url2 = URLConstant.Base_h5 + "authMemberDetails.html?id=" + id + "&isType=2";
                 ActManager.goWebView(ctx, url2);
                 EventReportingUtils.saveEventInfoId(ctx, "D000008", "D000008-003", id);
