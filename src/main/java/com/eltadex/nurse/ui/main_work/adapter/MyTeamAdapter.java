@@ -59,10 +59,14 @@ public class MyTeamAdapter extends MyBaseRvAdapter<BeanMyTeam.MemberListBean.Lis
             //接单数
             if (!TextUtils.isEmpty(member.getReceiveOrderCount())) {
                 tvResEviceNum.setText("" + member.getReceiveOrderCount());
+            } else {
+                tvResEviceNum.setText("");
             }
             //发单数
             if (!TextUtils.isEmpty(member.getSendOrderCount())) {
                 tvSendNum.setText("" + member.getSendOrderCount());
+            } else {
+                tvSendNum.setText("");
             }
             //接单列表
             holder.getView(R.id.my_team_ll_resevice).setOnClickListener(new View.OnClickListener() {
