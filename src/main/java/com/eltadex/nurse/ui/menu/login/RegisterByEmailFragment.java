@@ -91,6 +91,10 @@ public class RegisterByEmailFragment extends BaseFragment {
         if (mEmail != null && !mEmail.equals("")) {
             if (mUserPswd != null && !mUserPswd.equals("")) {
                 if (mConfirmUserPswd != null && !mConfirmUserPswd.equals("")) {
+                    if (!mConfirmUserPswd.equals(mUserPswd)) {
+                        Toast.makeText(getActivity(), "两次输入的密码不一致", Toast.LENGTH_LONG).show();
+                        return;
+                    }
                     UserApi.register(mEmail,mUserPswd,"email",String.valueOf(userSelected),new RequestCallback(){
                     @Override
                     public void onFinish() {
