@@ -88,6 +88,10 @@ public class RegisterByPhoneFragment extends BaseFragment {
         if (mPhoneNumber != null && !mPhoneNumber.equals("")) {
             if (mUserPswd != null && !mUserPswd.equals("")) {
                 if (mConfirmUserPswd != null && !mConfirmUserPswd.equals("")) {
+                    if (!mConfirmUserPswd.equals(mUserPswd)) {
+                        Toast.makeText(getActivity(), "两次输入的密码不一致", Toast.LENGTH_LONG).show();
+                        return;
+                    }
                     UserApi.register(mPhoneNumber,mUserPswd,"phone",String.valueOf(userSelected),new RequestCallback(){
                         @Override
                         public void onFinish() {
