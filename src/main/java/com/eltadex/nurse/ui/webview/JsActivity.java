@@ -203,7 +203,7 @@ public class JsActivity extends BaseActivity {
 
         KLog.log("界面初始化,data.toString()",data);
         JsApiBean bean = JsonUtils.bean(data, JsApiBean.class);
-        page_type = bean.getData().getUI_PAGE().getPage_type();
+        page_type = bean.getData() == null ? null : bean.getData().getUI_PAGE().getPage_type();
         List<ActDataBean> mListActExistData = ActManagerCount.get().mListActExistData;
         for (int i = 0; i < mListActExistData.size(); i++) {
             int activity = ctx.hashCode();
@@ -214,9 +214,9 @@ public class JsActivity extends BaseActivity {
             }
         }
         List<JsApiBean.DataBean.UIBTNBean.ShareInfoBean> shareInfo = null;
-        List<JsApiBean.DataBean.UIBTNBean> ui_btn = bean.getData().getUI_BTN();
+        List<JsApiBean.DataBean.UIBTNBean> ui_btn = bean.getData() == null ? null : bean.getData().getUI_BTN();
         boolean showService = false;
-        for (int i = 0; i < ui_btn.size(); i++) {
+        for (int i = 0; ui_btn != null && i < ui_btn.size(); i++) {
             JsApiBean.DataBean.UIBTNBean uibtnBean = ui_btn.get(i);
             if (uibtnBean.getShare_info() != null) {
                 shareInfo = uibtnBean.getShare_info();
@@ -765,11 +765,11 @@ public class JsActivity extends BaseActivity {
                 String type = data.getStringExtra("type");
 
                 if (!TextUtils.isEmpty(icPath)) {
-                    EventReportingUtils.saveEventInfo(ctx, "Z000002", "Z000002-005", "{\"path\":" + icPath);
+                    EventReportingUtils.saveEventInfo(ctx, "Z000002", "Z000002-005", new JsonUtilsObj().add("path", icPath));
                     UpLoadFile.initPicData(ctx, icPath, new MyOnClick.title() {
                         @Override
                         public void OnClick(String data) {
-                            EventReportingUtils.saveEventInfo(ctx, "Z000002", "Z000002-004", "{\"url\":" + data);
+                            EventReportingUtils.saveEventInfo(ctx, "Z000002", "Z000002-004", new JsonUtilsObj().add("url", data));
 
                             JSONObject objectScan = new JsonUtilsObj()
                                     .add("type",ZzTool.code3Yuan(ZzTool.equals("反面",type),"2","1"))
