@@ -98,7 +98,7 @@ public class JsHelper {
                     }
                 } else {
                     if (finalGoback_add1.startsWith("http") || finalGoback_add1.startsWith("www") ) {//绝对
-                        webView.loadUrl(finalGoback_add1);
+                        webView.loadUrl(finalGoback_add1.startsWith("www") ? "http://" + finalGoback_add1 : finalGoback_add1);
                     } else {
                         ActTo.finish(ctx);
                     }
