@@ -147,7 +147,10 @@ public class PaxWebChromeClient extends WebChromeClient
                     choose.dismiss();
                 }
             } else {
-                uploadFiles.onReceiveValue(null);
+                if (uploadFiles != null) {
+                    uploadFiles.onReceiveValue(null);
+                    uploadFiles = null;
+                }
             }
         }
     });
@@ -203,6 +206,7 @@ public class PaxWebChromeClient extends WebChromeClient
                     } else {
                         uploadFiles.onReceiveValue(null);
                     }
+                    uploadFiles = null;
                     break;
                 default:
                     break;
