@@ -18,6 +18,7 @@ import java.io.OutputStream;
 import java.net.URL;
 import java.net.URLConnection;
 import java.nio.charset.Charset;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -42,7 +43,7 @@ public class WriteWebClient extends WebViewClient {
     /**
      * Request bodies keyed by ID. Each entry is removed the first time it is read.
      */
-    private Map<String, String> ajaxRequestContents = new HashMap<>();
+    private Map<String, String> ajaxRequestContents = Collections.synchronizedMap(new HashMap<String, String>());
     /**
      * Read from assets on the first HTML page, then reused.
      */
@@ -107,13 +108,13 @@ public class WriteWebClient extends WebViewClient {
                     os.write(request.getAjaxData().getBytes("UTF-8"));
                 } catch (IOException e) {
                     return null;
+                } finally {
+                    os.close();
                 }
-                os.close();
             }
-            // With no Content-Encoding header, the platform default charset name is passed on.
-            String encoding = connection.getContentEncoding() == null ? Charset.defaultCharset().displayName()
-                    : connection.getContentEncoding();
+            // The charset comes from Content-Type; without one, the platform default charset name is passed on.
             String contentType = connection.getContentType();
+            String encoding = charsetFromContentType(contentType);
             byte[] data = consumeInputStream(connection.getInputStream());
             InputStream is = new ByteArrayInputStream(data);
             return new WebResourceResponse(contentType, encoding, is);
@@ -121,6 +122,18 @@ public class WriteWebClient extends WebViewClient {
             e.printStackTrace();
         }
         return null;
+    }
+
+    private static String charsetFromContentType(String contentType) {
+        if (contentType != null) {
+            for (String part : contentType.split(";")) {
+                String p = part.trim();
+                if (p.toLowerCase().startsWith("charset=")) {
+                    return p.substring(8).replace("\"", "").trim();
+                }
+            }
+        }
+        return Charset.defaultCharset().displayName();
     }
 
     private String getRequestBody(WebResourceRequest request) {
@@ -166,6 +179,9 @@ public class WriteWebClient extends WebViewClient {
             mime = "text/html";
         }
         final InputStream is = injectInterceptToStream(ctx, response.getData(), mime, encoding);
+        if (is == null) {
+            return null;
+        }
         WebResourceResponse r = new WebResourceResponse(mime, encoding, is);
         return r;
     }
