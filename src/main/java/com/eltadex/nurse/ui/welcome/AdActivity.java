@@ -101,4 +101,10 @@ public class AdActivity extends BaseActivity {
     public int getLayoutId() {
         return R.layout.activity_welcome;
     }
+
+    @Override
+    protected void onDestroy() {
+        skipView.removeCallbacks(runnable);
+        super.onDestroy();
+    }
 }
