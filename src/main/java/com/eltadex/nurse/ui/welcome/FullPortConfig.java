@@ -82,7 +82,7 @@ public class FullPortConfig extends BaseUIConfig {
                     // On a login-button tap (700002), the toast shows only while the agreement is
                     // unticked.
                     if (!jsonObject.optBoolean("isChecked")) {
-                        Toast.makeText(mContext, "R.string.custom_toast", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, R.string.custom_toast, Toast.LENGTH_SHORT).show();
                     }
                     break;
                 case "700003":
