@@ -12,18 +12,24 @@ import org.json.JSONObject;
 public class TokenRet {
 
     private String code;
+    private String msg;
     private String token;
 
     public static TokenRet fromJson(String json) throws JSONException {
         JSONObject obj = new JSONObject(json);
         TokenRet ret = new TokenRet();
         ret.code = obj.optString("code");
+        ret.msg = obj.optString("msg");
         ret.token = obj.optString("token");
         return ret;
     }
 
     public String getCode() {
         return code;
+    }
+
+    public String getMsg() {
+        return msg;
     }
 
     public String getToken() {

@@ -55,7 +55,6 @@ public class OneKeyLoginActivity extends BaseActivity {
             @Override
             public void onTokenFailed(String s) {
                 KLog.log("onTokenSuccess", s);
-                UIUtils.show("移动网络未开启");
 
                 mPhoneNumberAuthHelper.hideLoginLoading();
                 try {
@@ -63,7 +62,7 @@ public class OneKeyLoginActivity extends BaseActivity {
                     if ("700000".equals(tokenRet.getCode())) {
                         finish();
                     } else {
-
+                        UIUtils.show(tokenRet.getMsg());
                         Toast.makeText(getApplicationContext(), "一键登录失败切换到其他登录方式", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
