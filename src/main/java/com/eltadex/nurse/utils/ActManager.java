@@ -57,7 +57,7 @@ public class ActManager {
         intent.putExtra("knowledgeId", knowledgeId);
         intent.putExtra("courseType", courseType);
         intent.putExtra("courseTypePlus", courseTypePlus);
-        ActTo.go(ctx, intent);
+        ActTo.go(ctx, intent, request);
         // overridePendingTransition must come after the start call to cancel its animation.
         ActTo.GetAct(ctx).overridePendingTransition(0, 0);
     }
