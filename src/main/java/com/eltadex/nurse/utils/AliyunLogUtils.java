@@ -19,8 +19,10 @@ import com.eltadex.nurse.bean.SystemInfoBean;
 import com.eltadex.nurse.ui.activity.main.MainActivity;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class AliyunLogUtils {
     private static AliyunLogUtils mInstance;
@@ -211,7 +213,8 @@ public class AliyunLogUtils {
             isUploading = false;
             return;
         }
-        List<FailureLogGroupBean> eventListFailureT = new ArrayList<FailureLogGroupBean>();
+        List<FailureLogGroupBean> eventListFailureT = Collections.synchronizedList(new ArrayList<FailureLogGroupBean>());
+        AtomicInteger finished = new AtomicInteger();
 
         for (int i = 0; i < eventListFailure.size(); i++) {
             FailureLogGroupBean failureLogGroupBean = eventListFailure.get(i);
@@ -235,30 +238,30 @@ public class AliyunLogUtils {
 
                 PostLogRequest request = new PostLogRequest(failureLogGroupBean.getProjectName(),
                         failureLogGroupBean.getLogStore(), logGroup);
-                // The callback needs a final copy of the loop index to tell endUpload which
-                // request has finished.
+                // A final copy of the loop index. endUpload is told how many requests have
+                // finished, counted in finish order.
                 int finalI = i;
                 logClient.asyncPostLog(request, new CompletedCallback<PostLogRequest, PostLogResult>() {
                     @Override
                     public void onSuccess(PostLogRequest request, PostLogResult result) {
                         eventListFailureT.add(failureLogGroupBean);
-                        endUpload(finalI, eventListFailure, eventListFailureT);
+                        endUpload(finished.getAndIncrement(), eventListFailure, eventListFailureT);
                     }
 
                     @Override
                     public void onFailure(PostLogRequest request, LogException exception) {
-                        endUpload(finalI, eventListFailure, eventListFailureT);
+                        endUpload(finished.getAndIncrement(), eventListFailure, eventListFailureT);
                     }
                 });
             } catch (LogException e) {
-
+                endUpload(finished.getAndIncrement(), eventListFailure, eventListFailureT);
             }
         }
     }
 
     private void endUpload(int finalI, List<FailureLogGroupBean> eventListFailure, List<FailureLogGroupBean> eventListFailureT) {
-        // Only the callback for the last index saves the list and clears isUploading. Callbacks
-        // for other indices only record their successes in eventListFailureT.
+        // Only the last request to finish saves the list and clears isUploading. Requests
+        // finishing earlier only record their successes in eventListFailureT.
         if (finalI == (eventListFailure.size() - 1)) {
             KLog.log("2次上报日志上报结束,成功次数", eventListFailureT.size(),"删除数据",eventListFailureT.size());
             // Successes are dropped from the caller's list and the rest is saved back, so records
