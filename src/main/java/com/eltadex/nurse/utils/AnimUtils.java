@@ -256,7 +256,8 @@ public class AnimUtils {
         String[] propertyNames = {"rotateX", "rotate", "rotateY", "translateX", "translateY", "translateXPercentage",
                 "translateYPercentage", "scaleX", "scaleY", "scale", "alpha"};
         ObjectAnimator vpAnim = ObjectAnimator.ofPropertyValuesHolder(target1,
-                PropertyValuesHolder.ofKeyframe("scale", Keyframe.ofFloat(0f, 0f), Keyframe.ofFloat(.5f, 1f), Keyframe.ofFloat(1f, 0f)));
+                PropertyValuesHolder.ofKeyframe("scaleX", Keyframe.ofFloat(0f, 0f), Keyframe.ofFloat(.5f, 1f), Keyframe.ofFloat(1f, 0f)),
+                PropertyValuesHolder.ofKeyframe("scaleY", Keyframe.ofFloat(0f, 0f), Keyframe.ofFloat(.5f, 1f), Keyframe.ofFloat(1f, 0f)));
         vpAnim.setDuration(1200);
         vpAnim.setRepeatCount(ObjectAnimator.INFINITE);
         vpAnim.start();
