@@ -15,8 +15,8 @@ public class AutoCloseDialog {
     private Dialog dialog;
 
     /**
-     * Each dialog gets its own single-thread scheduler, so timed tasks run one after another on
-     * that thread.
+     * Each dialog uses a single-thread scheduler that shuts down once its scheduled task has run;
+     * a new one is created for the next show.
      */
     private ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
 
@@ -34,15 +34,23 @@ public class AutoCloseDialog {
                 dialog.dismiss();
             }
         };
-        executor.schedule(runner, delay, TimeUnit.MILLISECONDS);
+        schedule(runner, delay);
         dialog.show();
+    }
+
+    private void schedule(Runnable runner, long delay) {
+        if (executor.isShutdown()) {
+            executor = Executors.newSingleThreadScheduledExecutor();
+        }
+        executor.schedule(runner, delay, TimeUnit.MILLISECONDS);
+        executor.shutdown();
     }
 
     /**
      * The given runner replaces dismissal, so the dialog closes only if runner does it.
      */
     public void show(long delay, Runnable runner) {
-        executor.schedule(runner, delay, TimeUnit.MILLISECONDS);
+        schedule(runner, delay);
         dialog.show();
     }
 }
