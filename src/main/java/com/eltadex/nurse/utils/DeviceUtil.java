@@ -103,9 +103,11 @@ public class DeviceUtil {
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
+				proc.destroy();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			result = null;
 		}
 		return result;
 	}
