@@ -1631,6 +1631,21 @@ public class DialogHelp {
     }
 
 
+    private static void removeStoredRule(AppPopBean rule) {
+        List<AppPopBean> current = JsonUtils.list(SpUtils.getStr("app弹窗配置"), AppPopBean.class);
+        if (current == null) {
+            return;
+        }
+        for (int i = 0; i < current.size(); i++) {
+            AppPopBean bean = current.get(i);
+            if (ZzTool.equals(bean.getUrl(), rule.getUrl()) && ZzTool.equals(bean.getParams(), rule.getParams()) && String.valueOf(bean.getWinid()).equals(String.valueOf(rule.getWinid()))) {
+                current.remove(i);
+                break;
+            }
+        }
+        SpUtils.saveStr("app弹窗配置", JsonUtils.Bean2Str(current));
+    }
+
     public static boolean urlEquals(String url, String url2) {
         String myBaseAct = ActManagerCount.get().getLastAct();
         // The try-learn course detail request never matches while MainActivity is the last tracked
@@ -1732,9 +1747,8 @@ public class DialogHelp {
                             // stored for the next call.
                             list.remove(appPopBean);
                             KLog.log("list.size()2", list.size());
-                            // Writes back the list as it was read when showAlert began, minus this
-                            // rule.
-                            SpUtils.saveStr("app弹窗配置", JsonUtils.Bean2Str(list));
+                            // Reads the stored list again and writes it back minus this rule.
+                            removeStoredRule(appPopBean);
                         }
 
                         @Override
