@@ -163,6 +163,8 @@ public class FixDexManager {
             inChannel.transferTo(0, inChannel.size(), outChannel);
         } catch (Exception e) {
             KLog.log("zxz", "copyFile失败");
+            distf.delete();
+            throw new RuntimeException(e);
         } finally {
             IOUtils.close(inChannel, outChannel);
         }
