@@ -3,6 +3,7 @@ package com.eltadex.nurse.utils;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.text.Html;
@@ -157,7 +158,7 @@ public class HtmlHelper {
 
         webView.requestFocus();// 获取焦点
         if (Build.VERSION.SDK_INT >= 19) {
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
         // 设置让网页优先使用设备的分辨率(全浏览器模式)
         webSettings.setLoadWithOverviewMode(true);
