@@ -45,6 +45,9 @@ public class ImageCapture {
             if (this.mMediaProjectionManager != null) {
                 this.mMediaProjection = this.mMediaProjectionManager.getMediaProjection(-1, data);
             }
+            if (this.mMediaProjection == null) {
+                return;
+            }
             int screenWidth=UIUtils.getScreenWidth();
             int screenHeight=UIUtils.getScreenHeight()+UIUtils.getStatusBarHeight();
             int densityDpi=Resources.getSystem().getDisplayMetrics().densityDpi;
@@ -122,8 +125,12 @@ public class ImageCapture {
     }
 
     public void destroy() {
-        this.mImageReader.close();
-        this.mMediaProjection.stop();
+        if (this.mImageReader != null) {
+            this.mImageReader.close();
+        }
+        if (this.mMediaProjection != null) {
+            this.mMediaProjection.stop();
+        }
         this.mMediaProjectionManager = null;
         this.mMediaProjection = null;
         this.mImageReader = null;
