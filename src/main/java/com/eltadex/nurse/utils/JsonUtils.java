@@ -169,7 +169,7 @@ public class JsonUtils {
     public static void getDeclaredFields(String className) {
         Class o;
         try {
-            o = Class.forName("com.umeng.commonsdk.UMConfigure");
+            o = Class.forName(className);
             Field[] declaredFields = o.getDeclaredFields();
             for (Field f : declaredFields) {
                 KLog.log("启动xxxxxx", "ff="+f.getName()+"   "+f.getType().getName());
@@ -200,6 +200,12 @@ public class JsonUtils {
                     f.set(act, false);
                 }
 
+            } else if (int.class.equals(type)) {
+                f.set(act, Integer.parseInt(value));
+            } else if (long.class.equals(type)) {
+                f.set(act, Long.parseLong(value));
+            } else if (double.class.equals(type)) {
+                f.set(act, Double.parseDouble(value));
             } else {
 
                 f.set(act, value);
@@ -288,7 +294,7 @@ public class JsonUtils {
         return javaObj;
     }
     public static Class[] geSimpleClass(){
-        return  new Class[]{int.class,Integer.class,long.class,double.class,String.class,boolean.class};
+        return  new Class[]{int.class,Integer.class,long.class,Long.class,double.class,Double.class,String.class,boolean.class,Boolean.class};
     }
 
     public static String getJsonValue(String json, String key) {
