@@ -48,6 +48,8 @@ public class JsonUtilsObj {
         url = (url == null) ? "" : url;
         if (!url.contains("?")) {
             url += "?";
+        } else if (!map.isEmpty() && !url.endsWith("?") && !url.endsWith("&")) {
+            url += "&";
         }
 
         Map<String, String> params = new HashMap<>();
@@ -70,7 +72,7 @@ public class JsonUtilsObj {
     public static String getUrlParamValue(String url, String paramName) {
         String[] params = url.substring(url.indexOf("?") + 1).split("&");
         for (String param : params) {
-            if (param.contains(paramName)) {
+            if (param.startsWith(paramName + "=")) {
                 String val = param.replace(paramName + "=", "");//去掉key部分
                 return val;
             }
@@ -80,7 +82,7 @@ public class JsonUtilsObj {
     public static String getUrlParamValue2(String usersig, String paramName) {
         String[] params = usersig.split(";");
         for (String param : params) {
-            if (param.contains(paramName)) {
+            if (param.trim().startsWith(paramName + "=")) {
                 String val = param.replace(paramName + "=", "");//去掉key部分
                 val = val.replaceAll("\"","");
                 val=val.trim();
