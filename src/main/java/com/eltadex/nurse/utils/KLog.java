@@ -112,7 +112,7 @@ public class KLog {
                 int finalLength = LOG_MAXLENGTH;
                 int start=  finalLength * i;
                 int end=start+finalLength;
-                if (end > length) {
+                if (end >= length) {
                     endShowlog(msg.substring(start, length));
                     return;
                 }
