@@ -49,12 +49,12 @@ public class LogUtil {
 
 	public static void i(String TAG, String msg) {
 		if (IS_DEBUG_MODE)
-			Log.d(TAG, msg);
+			Log.i(TAG, msg);
 	}
 
 	public static void i(String TAG, String msg, Throwable tr) {
 		if (IS_DEBUG_MODE)
-			Log.d(TAG, msg, tr);
+			Log.i(TAG, msg, tr);
 	}
 
 	public static void v(String TAG, String msg) {
