@@ -187,8 +187,10 @@ public class ModifyJava {
                 out.add(" public " + name + " onFirst(String data) {");
                 out.add(" return JsonUtils.bean(data," + name + ".class);");
                 out.add(" }");
-                // Only the rewritten call and the generated onFirst override are added to out.
+                // For a matching line, the rewritten call and the generated onFirst override are added to out.
                 b = true;
+            } else {
+                out.add(line);
             }
         }
 
