@@ -43,6 +43,9 @@ public abstract  class MyGestureDetector {
 				mLastFocusY = focusY;
 				mDownFocusY = focusY;
 				// Saved for ACTION_UP and onScroll, so ACTION_UP relies on an earlier ACTION_DOWN.
+				if (mCurrentDownEvent != null) {
+					mCurrentDownEvent.recycle();
+				}
 				mCurrentDownEvent = MotionEvent.obtain(ev);
 				handled = onDown(ev);
 				startDownTime= SystemClock.uptimeMillis();
@@ -66,6 +69,9 @@ public abstract  class MyGestureDetector {
 					}
 
 				});
+				if (mPreviousUpEvent != null) {
+					mPreviousUpEvent.recycle();
+				}
 				mPreviousUpEvent = currentUpEvent;
 				cancel(ev);
 				break;
