@@ -1,6 +1,7 @@
 package com.eltadex.nurse.utils;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 
@@ -20,9 +21,14 @@ public class MyInvocationHandler implements InvocationHandler {
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
         KLog.log(method.getName(), "before method invoke");
-        // Exceptions thrown by the target come wrapped in InvocationTargetException and skip the
+        // Exceptions thrown by the target are unwrapped from InvocationTargetException and skip the
         // "after" log.
-        Object object = method.invoke(mObject, args);
+        Object object;
+        try {
+            object = method.invoke(mObject, args);
+        } catch (InvocationTargetException e) {
+            throw e.getCause();
+        }
         KLog.log(method.getName(), "after method invoke");
         return object;
     }
