@@ -489,7 +489,7 @@ public class MyViewUtils {
         // The view must have MarginLayoutParams; null or plain params throw here. The same holds
         // for the setMargin* methods below, which keep the other three margins.
         ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
-        if (p.leftMargin + p.topMargin + p.rightMargin + p.bottomMargin != l + t + r + b) {
+        if (p.leftMargin != l || p.topMargin != t || p.rightMargin != r || p.bottomMargin != b) {
             p.setMargins(l, t, r, b);
             v.requestLayout();
         }
@@ -621,8 +621,8 @@ public class MyViewUtils {
         ((Activity) context).getWindowManager().getDefaultDisplay().getSize(point);
         Rect rect = new Rect(0, 0, point.x, point.y);
         int readticket[] = new int[2];
-        readticket[1] = readticket[1] + UIUtils.dip2px(offValue);
         rlQuestionClassify.getLocationInWindow(readticket);
+        readticket[1] = readticket[1] + UIUtils.dip2px(offValue);
         rlQuestionClassify.setTag(readticket[1]);
         // getLocalVisibleRect fills rect itself and returns whether any part of the view is
         // visible. Before that, the view's tag is overwritten with its Y position in the window.
@@ -669,7 +669,7 @@ public class MyViewUtils {
             visiView.setTranslationY(controlView2 - y);
             isMove = true;
         }
-        if (isMove) {
+        if (!isMove) {
             visiView.setTranslationY(0);
         }
     }
