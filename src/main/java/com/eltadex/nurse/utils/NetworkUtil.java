@@ -83,11 +83,16 @@ public class NetworkUtil {
 				}
 			}
 			out.writeBytes("--" + boundary + "--\r\n");
+		} catch (IOException e) {
+			conn.disconnect();
+			throw e;
 		} finally {
 			out.close();
 		}
 		if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
-			throw new IOException("HTTP " + conn.getResponseCode());
+			int code = conn.getResponseCode();
+			conn.disconnect();
+			throw new IOException("HTTP " + code);
 		}
 		ByteArrayOutputStream reply = new ByteArrayOutputStream();
 		InputStream in = conn.getInputStream();
