@@ -104,7 +104,7 @@ public class NurseUtil {
         } else if (title.indexOf('(') != -1) {
             title = title.substring(0, title.indexOf('('));
         } else if (title.length() > 6) {
-            title = title.substring(0, 5);
+            title = title.substring(0, 6);
         }
         return title;
     }
