@@ -210,6 +210,7 @@ public class QxUtils {
            //没有授权,判断是否需要显示申请说明
            if(ActivityCompat.shouldShowRequestPermissionRationale(context,Manifest.permission.WRITE_EXTERNAL_STORAGE)){
                KLog.log("checkSelfPermission1");
+               ActivityCompat.requestPermissions(context,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1000);
            }else {
                KLog.log("checkSelfPermission2");
                // Uses request code 1000, not requestPermissionCode, so a result handler must match
