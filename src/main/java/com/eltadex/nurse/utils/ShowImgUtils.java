@@ -169,6 +169,9 @@ public class ShowImgUtils {
             // gallery image on each call.
             Bitmap bitmap = data.getParcelableExtra("data");
             String imgSrc = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, null, null);
+            if (imgSrc == null) {
+                return "";
+            }
             uri = Uri.parse(imgSrc);
         }
 
