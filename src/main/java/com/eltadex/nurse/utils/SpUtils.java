@@ -79,8 +79,8 @@ public class SpUtils {
             mCurrentUser = getCurrentUser();
         }
         // A cached user with an empty id is read again from storage, so a login saved after the
-        // first call is picked up. A cached user with a non-empty id is returned as is, even if
-        // TYPE1 has since been rewritten or cleared.
+        // first call is picked up. A cached user with a non-empty id is returned as is until
+        // saveUserInfo or clearUser drops the cache.
         if (ZzTool.isEmpty(mCurrentUser.getId())) {
             mCurrentUser = getCurrentUser();
         }
@@ -90,6 +90,7 @@ public class SpUtils {
     public static void saveUserInfo(BeanLogin.UserNurseLoginInfoBean loginInfoBean) {
         // commit() writes synchronously and returns only after the write has finished.
         getMysp().edit().putString(TYPE1, JsonUtils.Bean2Str(loginInfoBean)).commit();
+        mCurrentUser = null;
     }
 
 
@@ -214,6 +215,7 @@ public class SpUtils {
     //清除一个人的信息
     public static void clearUser() {
         clearStr(TYPE1);
+        mCurrentUser = null;
     }
 
 
