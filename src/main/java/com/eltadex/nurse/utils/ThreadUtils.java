@@ -8,6 +8,7 @@ import java.util.Random;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -28,7 +29,7 @@ public class ThreadUtils {
 
     public static void clear(Thread t) {
         if (t != null) {
-            if (!t.isAlive()) {
+            if (t.isAlive()) {
                 try {
                     t.join();
                 } catch (InterruptedException e) {
@@ -67,6 +68,7 @@ public class ThreadUtils {
                 }
             });
         }
+        threadPool.shutdown();
     }
 
     public static ReadWriteLock rwlock = new ReentrantReadWriteLock();
@@ -137,7 +139,7 @@ public class ThreadUtils {
         for (int i = 0; i < 100; i++) {
             threads[i] = new Thread(() -> {
                 for (int j = 0; j < 500; j++) {
-                    mylist.add(j);
+                    synchronized (mylist) { mylist.add(j); }
                 }
             });
             threads[i].start();
@@ -203,12 +205,16 @@ public class ThreadUtils {
      */
     public static void runOnSubThread(Runnable r) {
 
-        // 128 is the capacity of POOL_WORK_QUEUE. When the queue is full or the pool is shut down,
+        // When the pool rejects the task (queue full at maximum threads) or is shut down,
         // the task is dropped and only logged, and the caller gets no signal.
-        if (THREAD_POOL_EXECUTOR.getQueue().size() == 128 || THREAD_POOL_EXECUTOR.isShutdown()) {
+        if (THREAD_POOL_EXECUTOR.isShutdown()) {
             KLog.log(TAG, "线程池爆满警告，请查看是否开启了过多的耗时线程");
         } else {
-            THREAD_POOL_EXECUTOR.execute(r);
+            try {
+                THREAD_POOL_EXECUTOR.execute(r);
+            } catch (RejectedExecutionException e) {
+                KLog.log(TAG, "线程池爆满警告，请查看是否开启了过多的耗时线程");
+            }
         }
 
     }
