@@ -38,8 +38,9 @@ public abstract class TimeDownHelp {
         KLog.log("count", ++count);
         // onFinish fires once count reaches longTime / onceTime, e.g. longTime 5000 gives 5 ticks
         // of 1000 ms.
-        if (count == longTime / onceTime) {
+        if (count >= longTime / onceTime) {
             //结束
+            isStart = isLoop;
             onFinish();
             if (isLoop) {
                 // Looping resets count and schedules again; without isLoop, ticking stops after
