@@ -225,12 +225,12 @@ public class TimeUtils {
 
         //获取当前时间
         Calendar nowTime = Calendar.getInstance();
-        // This adds a * 60 minutes, that is a hours. The result is then formatted in UTC by
-        // getTimeString(long, String).
+        // This adds a * 60 minutes, that is a hours. The result is then formatted in the device
+        // time zone by Date2String(Date, String).
         nowTime.add(Calendar.MINUTE, a * 60);
 
         //结果
-        resultTime = getTimeString(nowTime.getTimeInMillis(), TimeUtils.TYPE1);
+        resultTime = Date2String(nowTime.getTime(), TimeUtils.TYPE1);
 
         return resultTime;
     }
