@@ -868,6 +868,7 @@ public class ZzTool {
             act.removePost(r);
             act.myPostDelayed(r, ms);
         } else {
+            MAIN_HANDLER.removeCallbacks(r);
             MAIN_HANDLER.postDelayed(r, ms);
         }
     }
