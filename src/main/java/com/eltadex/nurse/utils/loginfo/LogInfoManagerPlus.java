@@ -13,6 +13,7 @@ import com.eltadex.nurse.utils.UIUtils;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -20,7 +21,7 @@ public class LogInfoManagerPlus {
     private static LogInfoManagerPlus mInstance = null;
     private boolean logStart;
     private LogCatchRunnable mLogCatchTask;
-    List<LogLine> list = new ArrayList<>();
+    List<LogLine> list = Collections.synchronizedList(new ArrayList<LogLine>());
 
     public boolean isLogStart() {
         return logStart;
@@ -68,11 +69,13 @@ public class LogInfoManagerPlus {
         File mFile = FileUtils.getDownFile1(TimeUtils.getTimeString() + ".log");
         List<String> mList = new ArrayList<>();
         List<LogLine> myList = getList();
-        for (int i = 0; i < myList.size(); i++) {
-            LogLine mLogLine = myList.get(i);
+        synchronized (myList) {
+            for (int i = 0; i < myList.size(); i++) {
+                LogLine mLogLine = myList.get(i);
 
-            // Each exported line reads "timestamp ? /tag: output".
-            mList.add(mLogLine.getTimestamp() + " ? /" + mLogLine.getTag() + ": " + mLogLine.getLogOutput());
+                // Each exported line reads "timestamp ? /tag: output".
+                mList.add(mLogLine.getTimestamp() + " ? /" + mLogLine.getTag() + ": " + mLogLine.getLogOutput());
+            }
         }
         // The file is written and shared only when this check returns true; otherwise nothing is
         // saved.
@@ -94,7 +97,7 @@ public class LogInfoManagerPlus {
 
     private static class LogCatchRunnable implements Runnable {
         private LogcatReader mReader;
-        private boolean isRunning = true;
+        private volatile boolean isRunning = true;
         /**
          * Captured at construction; only lines whose process id matches this app's pid are kept.
          */
@@ -145,9 +148,12 @@ public class LogInfoManagerPlus {
                         }
                     }
                 }
-                mReader.killQuietly();
             } catch (IOException e) {
                 KLog.logExc(e);
+            } finally {
+                if (mReader != null) {
+                    mReader.killQuietly();
+                }
             }
         }
 
