@@ -46,8 +46,8 @@ public class UnicornManager {
 
 
     public static void startCallService2(final Context context, final String staffId, final String groupId) {
-        // Retry chain. onClick fires only when the callback form of setUserInfo returns false. The
-        // first failure logs out and retries. The second failure switches to the callback-free
+        // Retry chain. onClick fires when the callback form of setUserInfo returns false or fails.
+        // The first failure logs out and retries. The second failure switches to the callback-free
         // path.
         startCallService3(context, staffId, groupId, new MyOnClick.position() {
             @Override
@@ -79,7 +79,7 @@ public class UnicornManager {
      * Needs a current user whose hashed id is non-empty. Otherwise it shows a toast and returns
      * without calling onClick.
      */
-    public static void startCallService3(final Context context, final String staffId, final String groupId, MyOnClick.position onClick) {
+    public static void startCallService3(final Context context, final String staffId, final String groupId, final MyOnClick.position onClick) {
         KLog.log("staffId", staffId, "groupId", groupId);
         final ConsultSource source = new ConsultSource("1234", "护士加", "[{\"key\":\"real_name\", \"value\":\"--\"}]");
         if (ZzTool.isNoEmpty(staffId)) {
@@ -107,7 +107,7 @@ public class UnicornManager {
             Unicorn.openServiceActivity(context, "护士加", source);
         } else {
             // A false return calls onClick(0) so the caller can retry. onFailed and onException
-            // only log and never open the page.
+            // log, then call onClick(0) if given, or show a toast otherwise.
             boolean b = Unicorn.setUserInfo(userInfo, new RequestCallback<Void>() {
                 @Override
                 public void onSuccess(Void param) {
@@ -122,11 +122,21 @@ public class UnicornManager {
                 @Override
                 public void onFailed(int code) {
                     KLog.log("onFailed", code);
+                    if (onClick != null) {
+                        onClick.OnClick(0);
+                    } else {
+                        UIUtils.show("连接失败");
+                    }
                 }
 
                 @Override
                 public void onException(Throwable exception) {
                     KLog.logExc(exception);
+                    if (onClick != null) {
+                        onClick.OnClick(0);
+                    } else {
+                        UIUtils.show("连接失败");
+                    }
                 }
             });
             KLog.log("onFailed", b);
@@ -233,7 +243,7 @@ public class UnicornManager {
 
     public static void setUnicornUserInfo() {
         YSFUserInfo userInfo = new YSFUserInfo();
-        userInfo.userId = "用户ID";
+        userInfo.userId = ZzTool.getMd5(SpUtils.getCurrentUser().getId());
         Unicorn.setUserInfo(userInfo);
     }
 
