@@ -605,7 +605,7 @@ public class YMUtils {
 
         // 打开Log日志
         mPhoneNumberAuthHelper.getReporter().setLoggerEnable(true);
-        mPhoneNumberAuthHelper.setAuthSDKInfo(YMUtils.secretInfo);
+        mPhoneNumberAuthHelper.setAuthSDKInfo(secretInfo);
 
         mPhoneNumberAuthHelper.getLoginToken(context, 5000);
     }
