@@ -120,6 +120,7 @@ public class ActionSheetDialog extends MyCommonDialog {
      */
     public void myShow() {
         // Rows must exist before show() lays the dialog out.
+        lLayout_content.removeAllViews();
         setSheetItems();
         show();
     }
