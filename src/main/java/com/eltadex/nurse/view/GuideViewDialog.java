@@ -91,7 +91,7 @@ public class GuideViewDialog extends LinearLayout {
     }
 
     /**
-     * Shows the list head. Each click removes it, shows the next guide, then hides the clicked
+     * Shows the first unseen guide. Each click removes it, shows the next guide, then hides the clicked
      * one, so the list passed in is consumed.
      */
     public static void show(final List<GuideViewDialog> list) {
@@ -99,7 +99,12 @@ public class GuideViewDialog extends LinearLayout {
             return;
         }
         final GuideViewDialog guideViewDialog = list.get(0);
-        final String hidecolor = guideViewDialog.hidecolor;
+        if (!ZzTool.isEmpty(SpUtils.getStr(guideViewDialog.sTag))) {
+            list.remove(0);
+            show(list);
+            return;
+        }
+        final String hidecolor = list.get(list.size() - 1).hidecolor;
         guideViewDialog.showYinDaoDialog(guideViewDialog);
         guideViewDialog.setOnClickListener(new OnClickListener() {
             @Override
@@ -108,7 +113,7 @@ public class GuideViewDialog extends LinearLayout {
                 // The next guide is added before the current one is removed, so the overlay never
                 // disappears between steps.
                 show(list);
-                // Only the last guide restores the status bar, using its own back color. An empty
+                // Only the last guide restores the status bar, using the last guide's back color. An empty
                 // color passes -1, and Color.parseColor throws IllegalArgumentException for an
                 // unparsable string.
                 if (list.size() == 0) {
