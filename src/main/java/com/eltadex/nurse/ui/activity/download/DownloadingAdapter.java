@@ -100,11 +100,9 @@ public class DownloadingAdapter extends MyBaseRvAdapter<MyAliMediaInfoPlus> {
         // Progress is a percentage, so the downloaded bytes are size * progress / 100. A
         // 2,000,000-byte video at 45 shows 900,000 against 2,000,000, both formatted. The
         // multiplication must come first, since progress / 100 alone is 0 in integer math below
-        // 100. A progress of zero leaves the size text and bar as laid out.
-        if (aliMediaInfoPlus.getProgress() != 0) {
-            holder.setText(R.id.tv_video_total_size, FileUtils.formatSizeDecimal(aliMediaInfoPlus.getmSize() * aliMediaInfoPlus.getProgress() / 100L) + "/" + FileUtils.formatSizeDecimal(aliMediaInfoPlus.getmSize()));
-            progress_download_video.setProgress(aliMediaInfoPlus.getProgress());
-        }
+        // 100. A progress of zero shows 0 of the total.
+        holder.setText(R.id.tv_video_total_size, FileUtils.formatSizeDecimal(aliMediaInfoPlus.getmSize() * aliMediaInfoPlus.getProgress() / 100L) + "/" + FileUtils.formatSizeDecimal(aliMediaInfoPlus.getmSize()));
+        progress_download_video.setProgress(aliMediaInfoPlus.getProgress());
     }
 
     /**
