@@ -117,6 +117,7 @@ public class DownLoadActivity extends BaseActivity {
         // With 3 in progress the entry reads "缓存中(3)", with the count drawn at 0.7 scale. A count
         // of 0 hides the entry.
         if (downloadingSize!=0) {
+            tvView.setVisibility(View.VISIBLE);
             tvView.setText(SpannableStringUtils.getBuilder(ctx, "缓存中")
                     .append("(" + downloadingSize + ")").setProportion(0.7f).create());
         }else {
