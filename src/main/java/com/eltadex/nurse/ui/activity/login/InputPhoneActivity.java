@@ -139,7 +139,8 @@ public class InputPhoneActivity extends BaseActivity {
      */
     public void sendNewPhoneMessage() {
         JsonObject o = new JsonObject();
-        o.addProperty("phone", etPhone.getText().toString().trim());
+        final String phone = etPhone.getText().toString().trim();
+        o.addProperty("phone", phone);
         // The token extra is sent with the request and passed on unchanged, and the next screen's
         // type becomes "updateNewPhone".
         o.addProperty("token", getIntent().getStringExtra("token"));
@@ -150,7 +151,7 @@ public class InputPhoneActivity extends BaseActivity {
                 UIUtils.show(JKHHApp.app, "验证码发送成功");
                 Intent intent = new Intent(ctx, VerificationCodeActivity.class);
                 intent.putExtra("type", "updateNewPhone");
-                intent.putExtra("phone", etPhone.getText().toString().trim());
+                intent.putExtra("phone", phone);
                 intent.putExtra("token", getIntent().getStringExtra("token"));
                 startActivity(intent);
                 ActTo.finish(ctx);
