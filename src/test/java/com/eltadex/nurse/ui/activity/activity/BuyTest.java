@@ -204,6 +204,24 @@ public class BuyTest extends AppTest {
     }
 
     @Test
+    public void aQrPollThatMeetsAServerErrorIsRetriedSoTheLaterPaymentIsSeen() {
+        AppDriver d = atCheckout();
+        d.tap("微信扫码支付").tap("buy_bt");
+        await(d, PayEWMActivity.class);
+        JSONObject order = lastOrder();
+        String orderNo = order.getString("orderNo");
+        order.put("orderNo", "-"); // for a while the server can't find the order: the poll gets an error
+        int before = queries();
+        d.settle(6000);
+        assertTrue(queries() > before);
+
+        order.put("orderNo", orderNo);
+        paid(order);
+        d.settle(8000);
+        d.current(BuyResultActivity.class);
+    }
+
+    @Test
     public void qrPollingEndsWhenTheScreenClosesAndAfterFiveMinutes() {
         AppDriver d = atCheckout();
         d.tap("支付宝扫码支付").tap("buy_bt");
