@@ -155,6 +155,9 @@ public class JieAdapter extends MyBaseAdapter{
 				holder.item_count.setBackgroundResource(R.drawable.count_blue);
 				holder.item_count.setTextColor(Color.parseColor("#ffffff"));
 			}
+		} else {
+			holder.item_count.setText("");
+			holder.item_count.setBackgroundResource(0);
 		}
 		return convertView;
 	}
