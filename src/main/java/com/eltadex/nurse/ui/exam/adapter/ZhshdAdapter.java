@@ -155,7 +155,7 @@ public class ZhshdAdapter extends MyBaseAdapter {
 		} else {
 			bean = DBRecordDao.getRecordBean("qbank_case", outline.code, true);
 		}
-		// Without a record, the badge is not set here. Reading 3 of 10 shows "3/10" on yellow. A
+		// Without a record, the badge is cleared. Reading 3 of 10 shows "3/10" on yellow. A
 		// read count at or above the total shows the total twice, so 12 of 10 reads "10/10".
 		if (bean != null) {
 			if (bean.readcount == 0) {
@@ -175,6 +175,9 @@ public class ZhshdAdapter extends MyBaseAdapter {
 				holder.item_count.setBackgroundResource(R.drawable.count_blue);
 				holder.item_count.setTextColor(Color.parseColor("#ffffff"));
 			}
+		} else {
+			holder.item_count.setText("");
+			holder.item_count.setBackgroundResource(0);
 		}
 		return convertView;
 	}
