@@ -8,6 +8,7 @@ import com.eltadex.nurse.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
@@ -32,7 +33,7 @@ public class CollectTask<Caller extends Activity & ITaskCallBack> extends EasyTa
 
         List<List<Question>> questions = new ArrayList<List<Question>>();
         // 按题干或共用选项合并同组题目
-        HashMap<String, ArrayList<Question>> hebin = new HashMap<>();
+        HashMap<String, ArrayList<Question>> hebin = new LinkedHashMap<>();
         for (Question question : dbquestion) {
             // A stem is checked before a common option, so a question with both is grouped by
             // stem. Keys join id and type, e.g. stemId 12 with type A3 gives "12_A3", so one
@@ -61,8 +62,7 @@ public class CollectTask<Caller extends Activity & ITaskCallBack> extends EasyTa
                 hebin.put(question.id, ques);
             }
         }
-        // HashMap does not keep insertion order, so the order of the groups need not follow the
-        // database order.
+        // Groups follow the order in which they first appear in the database result.
         for (String key : hebin.keySet()) {
             questions.add(hebin.get(key));
         }
