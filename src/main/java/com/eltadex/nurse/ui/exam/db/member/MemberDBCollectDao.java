@@ -106,9 +106,9 @@ public class MemberDBCollectDao extends MemberDBManagerDao
 		List<String> ids = new ArrayList<String>();
 		try
 		{
-			// Filters by outline name only, not by member.
-			Cursor c = mdb.query(MemberDBTableName.MEMBER_COLLECT_QUESTION, new String[]{"question_id"}, "outline_name"+"=?",
-					new String[]{outlineName}, null, null, null,
+			// Filters by outline name and the logged-in member.
+			Cursor c = mdb.query(MemberDBTableName.MEMBER_COLLECT_QUESTION, new String[]{"question_id"}, "outline_name"+"=? and "+"member_id"+"=?",
+					new String[]{outlineName, NurseApplication.getInstance().getUserInfo().mMemberId}, null, null, null,
 					null);
 			while(c.moveToNext()){
 				ids.add(c.getString(0));
