@@ -60,4 +60,17 @@ public class MemberDBCollectDaoTest extends AppTest {
         assertEquals(0, MemberDBCollectDao.getCollectQuestion("基础护理", 2).size());
         assertEquals(1, MemberDBCollectDao.getCollectQuestion("基础护理", 1).size());
     }
+
+    @Test
+    public void twoMembersWrongAnswersToOneQuestionStayApart() {
+        Collect other = collect("q1", "2", "{\"q1\":\"B\"}");
+        other.memberId = "8";
+        MemberDBCollectDao.addErrorQuestion(other);
+        MemberDBCollectDao.addErrorQuestion(collect("q1", "2", "{\"q1\":\"C\"}"));
+
+        assertEquals("{\"q1\":\"C\"}", MemberDBCollectDao.getCollectQuestion("基础护理", 2).get(0).select_answer);
+        AppContext.getInstance().getUserInfo().mMemberId = "8";
+        assertEquals(1, MemberDBCollectDao.getCollectQuestion("基础护理", 2).size());
+        assertEquals("{\"q1\":\"B\"}", MemberDBCollectDao.getCollectQuestion("基础护理", 2).get(0).select_answer);
+    }
 }
