@@ -57,8 +57,8 @@ public class StudyWebFragment extends MyBasePage {
         titlename.setVisibility(View.GONE);
         //最左边的ImageView
         imViewservice.setVisibility(View.GONE);
-        // Width is the full screen. Height is the screen height minus px2dip(100).
-        MyViewUtils.setViewWH(webViewservice, UIUtils.getScreenWidth(), UIUtils.getScreenHeight() - UIUtils.px2dip(100));
+        // Width is the full screen. Height is the screen height minus dip2px(100).
+        MyViewUtils.setViewWH(webViewservice, UIUtils.getScreenWidth(), UIUtils.getScreenHeight() - UIUtils.dip2px(100));
         // 等 webview 布局完成后再加载
         webViewservice.post(() -> {
             //  交互第一步
