@@ -95,8 +95,8 @@ public class UpdateDataActivity extends BaseTitleActivity {
 
     /**
      * Fills the form from the server. name and org_name are always URL-decoded, nickname only when
-     * present, and cellphone is shown as received. Decoding happens before any setText, so an
-     * exception leaves every field unchanged.
+     * present, and cellphone is shown as received. A value that can't be decoded is shown as
+     * received.
      */
     private void getUserDetailInfo(UserInfo userInfo) {
         if (userInfo != null) {
@@ -113,10 +113,10 @@ public class UpdateDataActivity extends BaseTitleActivity {
                     GetUserInfo getUserInfo = (GetUserInfo) dto;
                     try {
 
-                        getUserInfo.name = URLDecoder.decode(getUserInfo.name, "UTF-8");
-                        getUserInfo.org_name = URLDecoder.decode(getUserInfo.org_name, "UTF-8");
+                        getUserInfo.name = decodeOrRaw(getUserInfo.name);
+                        getUserInfo.org_name = decodeOrRaw(getUserInfo.org_name);
                         if(getUserInfo.nickname!=null)
-                            getUserInfo.nickname = URLDecoder.decode(getUserInfo.nickname, "UTF-8");
+                            getUserInfo.nickname = decodeOrRaw(getUserInfo.nickname);
 
                         if (getUserInfo != null) {
 
@@ -132,6 +132,15 @@ public class UpdateDataActivity extends BaseTitleActivity {
 
                 }
             });
+        }
+    }
+
+    private static String decodeOrRaw(String value) {
+        try {
+            return URLDecoder.decode(value, "UTF-8");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return value;
         }
     }
 
@@ -157,9 +166,9 @@ public class UpdateDataActivity extends BaseTitleActivity {
 
                 final UserInfo userInfo = NurseApplication.getInstance().getUserInfo();
                 if (userInfo != null) {
-                    // Captured for the callback. It holds the encoded form, and that encoded form
+                    // Captured for the callback: the raw input, not the encoded form that is sent,
                     // is what lands in mNickName on success.
-                    final String finalNickname = nickname;
+                    final String finalNickname = mNicknameEditText.getText().toString();
                     UserApi.updateUserInfo(userInfo.mUid, userInfo.mMemberId, name,
                             nickname, org_name, cellphone, new RequestCallback() {
                         @Override
