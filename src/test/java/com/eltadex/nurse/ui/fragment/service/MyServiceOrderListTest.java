@@ -52,6 +52,16 @@ public class MyServiceOrderListTest extends AppTest {
     }
 
     @Test
+    public void anOrderDoesNotStartAwayFromItsAddress() {
+        AppDriver d = openAllOrders();
+        d.tap("出发");
+        // about 15 km from the order's address
+        d.position(40.0800, 116.5900).tap("开始服务");
+        assertEquals("您未到达服务指定位置，请尽快前往", ShadowToast.getTextOfLatestToast());
+        assertEquals(55, status("sos1"));
+    }
+
+    @Test
     public void theTubeScanOpensTheScanner() {
         AppDriver d = openAllOrders();
         d.tap("试管扫码");
