@@ -42,12 +42,12 @@ public class MyMemberListActivity extends ListPage<BeanWorkMember.ListBean> {
     @Override
     protected MyBaseRvAdapter<BeanWorkMember.ListBean> loadAdapter() {
 
-        // Any result returned to the host activity reloads the list with loadData(false), whatever
-        // the request or result code.
+        // Any result returned to the host activity reloads the first page, whatever the request or
+        // result code.
         getEmptyAct().setOnActivityResult(new MyOnClick.onActivityResult() {
             @Override
             public void onActivityResult(int requestCode, int resultCode, Intent data) {
-                loadData(false);
+                mParentloadData(false);
             }
         });
         myMemberListAdapter = new MyMemberListAdapter(ctx, R.layout.item_work_member2);
