@@ -96,7 +96,7 @@ public class noWorkStation extends ListPage<BeanWorkService.WorkstationListVOPag
                     tvAddress.setText(name);
                     cityCode = intent.getStringExtra("code");
                     KLog.log(ctx,"name",name,"cityCode",cityCode);
-                    loadData(false);
+                    mParentloadData(false);
                 }
 
             }
