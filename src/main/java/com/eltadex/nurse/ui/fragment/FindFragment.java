@@ -99,7 +99,7 @@ public class FindFragment extends MyBasePage {
                         llRootView.addView(view);
                     }
                     workStation.mtvStatus.clearData();
-                    workStation.loadData(false);
+                    workStation.mParentloadData(false);
                 }
             }
         });
