@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.eltadex.nurse.AppDriver;
 import com.eltadex.nurse.AppTest;
@@ -43,5 +44,23 @@ public class MyTestListTest extends AppTest {
         d.tap("my_test_tv_number");
         d.type("et_num", "20240301").tap("bt_exter");
         assertTrue(d.texts().toString(), shows(d, "院感防控考核"));
+    }
+
+    @Test
+    public void inProgressRowsDrawnAfterTheExpiredTabLoadedStayInProgress() {
+        loginAs("u1");
+        AppDriver d = new AppDriver().launch().settle(1500);
+        JkhhMessageutils.toUrl(d.current(), "nurse://study.exam.list");
+        d.settle(1500);
+        d.tap("已过期").tap("进行中");
+        ViewPager pager = (ViewPager) d.find("viewPager");
+        RecyclerView list = (RecyclerView) pager.getChildAt(pager.getCurrentItem()).findViewById(com.eltadex.nurse.R.id.layout_recyclerView);
+        // rows further down are drawn now, after the expired tab's load
+        list.scrollBy(0, 800);
+        d.settle(300);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = (TextView) list.getChildAt(i).findViewById(com.eltadex.nurse.R.id.my_test_tv_name);
+            assertEquals(name.getText().toString(), 0xFF222222, name.getCurrentTextColor());
+        }
     }
 }
