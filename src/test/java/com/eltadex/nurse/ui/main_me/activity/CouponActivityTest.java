@@ -10,6 +10,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.eltadex.nurse.AppDriver;
 import com.eltadex.nurse.AppTest;
 import com.eltadex.nurse.base.MyEmptyActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
@@ -52,5 +53,20 @@ public class CouponActivityTest extends AppTest {
         boolean held = false;
         for (JSONObject uc : server.where("userCourses", "userId", "u1")) held |= "crs7".equals(uc.getString("courseId"));
         assertTrue(held);
+    }
+
+    @Test
+    public void theCourseTappedStaysChosenWhenTheListIsPulledToRefresh() {
+        loginAs("u1");
+        AppDriver d = new AppDriver().launch().settle(1500);
+        d.tap("我的").tap("优惠券").tap("课程体验券");
+        d.current(MyEmptyActivity.class);
+        d.tap("护患沟通技巧");
+        // a pull down reloads the courses
+        assertTrue(((SmartRefreshLayout) d.find("refresh_widget")).autoRefresh());
+        d.settle(1500);
+        d.tap("experience_coupon_bt");
+        assertEquals("激活成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("crs6", server.first("coupons", "id", "cp6").getString("usedCourseId"));
     }
 }
