@@ -89,6 +89,16 @@ public class MyCourseActivityTest extends AppTest {
     }
 
     @Test
+    public void comingBackFromACourseReloadsTheList() {
+        AppDriver d = myCourses("u1");
+        d.tap("静脉输液治疗护理规范");
+        d.current(CourseDetailsActivity.class);
+        studied("u1", "kn116");
+        d.back();
+        assertTrue(d.describe(), shows(d, "外周静脉留置针的维护 > 冲管与封管"));
+    }
+
+    @Test
     public void withNothingStudiedThereIsNoRecentCard() {
         AppDriver d = myCourses("u1");
         assertFalse(d.current().findViewById(R.id.my_course_rl_go).isShown());
