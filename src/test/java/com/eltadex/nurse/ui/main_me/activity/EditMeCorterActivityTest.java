@@ -114,6 +114,21 @@ public class EditMeCorterActivityTest extends AppTest {
     }
 
     @Test
+    public void aCameraThatAnswersWithoutAPictureLeavesThePickerOpen() {
+        loginAs("u1");
+        AppDriver d = openFromMeTab();
+        shadowOf(d.app).grantPermissions("android.permission.CAMERA",
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        d.tap("me_corter_ll_icon").settle(1000);
+        d.tap("iv_photo"); // the camera tile comes first
+        android.content.Intent camera = d.outside.get(d.outside.size() - 1);
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(d.current()).receiveResult(camera, android.app.Activity.RESULT_OK, new android.content.Intent());
+        d.settle(300);
+        d.current(com.eltadex.nurse.widget.photopicker.SelectPhotosActivity.class);
+    }
+
+    @Test
     public void aHospitalNotInTheListIsEnteredByHandAndJoinsTheDictionary() {
         loginAs("u1");
         AppDriver d = openFromMeTab();
