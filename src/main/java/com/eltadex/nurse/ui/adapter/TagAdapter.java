@@ -42,8 +42,8 @@ public class TagAdapter extends MyBaseAdapter {
 		}
 		final Tag tag = tags.get(position);
 		if(tag != null){
-			// Names longer than six characters are cut to their first five characters.
-			holder.tv_name.setText(tag.getName().length() > 6 ? tag.getName().subSequence(0, 5) : tag.getName());
+			// Names longer than six characters are cut to their first six characters.
+			holder.tv_name.setText(tag.getName().length() > 6 ? tag.getName().subSequence(0, 6) : tag.getName());
 			// Both styles are set explicitly because a recycled cell may still show the previous
 			// tag's state.
 			if(tag.isChecked())
