@@ -46,11 +46,11 @@ public class TeacherTagAdapter extends MyBaseAdapter {
 
 		final Tag tag = tags.get(position);
 		if (tag != null) {
-			// Names longer than 6 characters show only their first 5, so "abcdefg" shows as
-			// "abcde".
+			// Names longer than 6 characters show only their first 6, so "abcdefg" shows as
+			// "abcdef".
 			holder.tv_name
 					.setText(tag.getName().length() > 6 ? (String) tag
-							.getName().subSequence(0, 5) : tag.getName());
+							.getName().subSequence(0, 6) : tag.getName());
 
 			if (tag.isChecked()) {
 				holder.tv_name.setTextColor(ctx.getResources().getColor(
