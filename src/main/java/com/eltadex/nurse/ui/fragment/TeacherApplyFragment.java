@@ -408,7 +408,9 @@ public class TeacherApplyFragment extends BaseFragment {
 	}
 
 	private void handleSuccess() {
-		getActivity().finish();
+		if (getActivity() != null) {
+			getActivity().finish();
+		}
 	}
 
 	/**

@@ -164,6 +164,9 @@ public class UpdateInformationFragment extends BaseFragment {
 
     private void handleSuccess() {
 
+        if (getActivity() == null) {
+            return;
+        }
         // Lets receivers of this action react to the changed user data.
         getActivity().sendBroadcast(
                 new Intent(
