@@ -118,6 +118,9 @@ public class RegisterStepTwoActivity extends BaseActionBarActivity {
 			public void onRequestComplete(BaseDTO respObject) {
 				super.onRequestComplete(respObject);
 				if (respObject.isSucceeded()) {
+					if (time != null) {
+						time.cancel();
+					}
 					time = new TimeCount(60000, 1000);// 构造CountDownTimer对象
 					time.start();
 				} else {
