@@ -35,6 +35,7 @@ import com.eltadex.nurse.ui.activity.video.VpManager;
 import com.eltadex.nurse.utils.ActTo;
 import com.eltadex.nurse.utils.AppUtils;
 import com.eltadex.nurse.utils.EventReportingUtils;
+import com.eltadex.nurse.utils.JsonUtilsObj;
 import com.eltadex.nurse.utils.KLog;
 import com.eltadex.nurse.utils.MyViewUtils;
 import com.eltadex.nurse.utils.NetUtils;
@@ -782,7 +783,7 @@ public class AliyunVodPlayerView extends RelativeLayout {
             playUrl = mAliyunLocalSource.getUri();
 
         // The play URL is only known for URL sources; for other sources it is reported empty.
-        EventReportingUtils.saveEventInfo(getContext(), "Z000002", "Z000002-001", "{\"id\":" + vidkey + ",\"type\":" + "errorCode=" + code + ",errorMsg=" + detailMsg + ",播放url=" + playUrl + "}");
+        EventReportingUtils.saveEventInfo(getContext(), "Z000002", "Z000002-001", new JsonUtilsObj().add("id", vidkey).add("type", "errorCode=" + code + ",errorMsg=" + detailMsg + ",播放url=" + playUrl));
     }
 
 
@@ -1330,7 +1331,7 @@ public class AliyunVodPlayerView extends RelativeLayout {
         if (infoBean.getCode() == InfoCode.CacheError) {
             String extraMsg = infoBean.getExtraMsg();
             KLog.log("缓存失败","extraMsg",extraMsg);
-            EventReportingUtils.saveEventInfo(getContext(), "Z000002", "Z000002-003", "{\"id\":" + vidkey + ",\"type\":缓存失败:"+extraMsg+"}");
+            EventReportingUtils.saveEventInfo(getContext(), "Z000002", "Z000002-003", new JsonUtilsObj().add("id", vidkey).add("type", "缓存失败:" + extraMsg));
         }
         if (infoBean.getCode() == InfoCode.AutoPlayStart) {
             if (mControlView != null)
