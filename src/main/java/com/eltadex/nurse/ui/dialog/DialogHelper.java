@@ -95,7 +95,7 @@ public class DialogHelper {
 		return button;
 	}
 
-	/** A dialog showing the given layout, with OK and cancel buttons (a null listener only closes it). */
+	/** A dialog showing the given layout, with OK and, given a cancel listener, a cancel button. */
 	public static Dialog showScoreDialog(Context context, int layoutId, DialogInterface.OnClickListener ok,
 			DialogInterface.OnClickListener cancel) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context).setView(layoutId)
