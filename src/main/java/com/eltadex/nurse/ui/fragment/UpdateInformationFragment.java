@@ -21,8 +21,8 @@ import com.eltadex.nurse.dto.BaseDTO;
 import com.eltadex.nurse.dto.GetUserInfo;
 import com.eltadex.nurse.models.UserInfo;
 import com.eltadex.nurse.ui.base.BaseFragment;
+import com.eltadex.nurse.utils.ZzTool;
 
-import java.net.URLDecoder;
 import java.net.URLEncoder;
 
 /**
@@ -174,15 +174,6 @@ public class UpdateInformationFragment extends BaseFragment {
         getActivity().finish();
     }
 
-    private static String decodeOrRaw(String value) {
-        try {
-            return URLDecoder.decode(value, "UTF-8");
-        } catch (Exception e) {
-            e.printStackTrace();
-            return value;
-        }
-    }
-
     @Override
     public void initView(View view) {
         ButterKnife.bind(this, view);
@@ -216,11 +207,11 @@ public class UpdateInformationFragment extends BaseFragment {
                     // Each non-null text field is URL-decoded as UTF-8, the reverse of the
                     // encoding used on submit.
                     if (userDetail.name != null)
-                        userDetail.name = decodeOrRaw(userDetail.name);
+                        userDetail.name = ZzTool.decode1(userDetail.name);
                     if (userDetail.org_name != null)
-                        userDetail.org_name = decodeOrRaw(userDetail.org_name);
+                        userDetail.org_name = ZzTool.decode1(userDetail.org_name);
                     if (userDetail.nickname != null)
-                        userDetail.nickname = decodeOrRaw(userDetail.nickname);
+                        userDetail.nickname = ZzTool.decode1(userDetail.nickname);
 
                     if (userDetail != null) {
                         mEtUserName.setText(userDetail.name);

@@ -18,11 +18,11 @@ import com.eltadex.nurse.dto.BaseDTO;
 import com.eltadex.nurse.dto.GetUserInfo;
 import com.eltadex.nurse.models.UserInfo;
 import com.eltadex.nurse.ui.base.BaseTitleActivity;
+import com.eltadex.nurse.utils.ZzTool;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
 
-import java.net.URLDecoder;
 import java.net.URLEncoder;
 
 /**
@@ -113,10 +113,10 @@ public class UpdateDataActivity extends BaseTitleActivity {
                     GetUserInfo getUserInfo = (GetUserInfo) dto;
                     try {
 
-                        getUserInfo.name = decodeOrRaw(getUserInfo.name);
-                        getUserInfo.org_name = decodeOrRaw(getUserInfo.org_name);
+                        getUserInfo.name = ZzTool.decode1(getUserInfo.name);
+                        getUserInfo.org_name = ZzTool.decode1(getUserInfo.org_name);
                         if(getUserInfo.nickname!=null)
-                            getUserInfo.nickname = decodeOrRaw(getUserInfo.nickname);
+                            getUserInfo.nickname = ZzTool.decode1(getUserInfo.nickname);
 
                         if (getUserInfo != null) {
 
@@ -132,15 +132,6 @@ public class UpdateDataActivity extends BaseTitleActivity {
 
                 }
             });
-        }
-    }
-
-    private static String decodeOrRaw(String value) {
-        try {
-            return URLDecoder.decode(value, "UTF-8");
-        } catch (Exception e) {
-            e.printStackTrace();
-            return value;
         }
     }
 
