@@ -317,7 +317,7 @@ public class MyServiceOrderList extends MyBaseTabPage {
                         LocationUtils.get().startLocation(ctx, new MyOnClick.position() {
                             @Override
                             public void OnClick(int position) {
-                                double distance = distanceMeters(ZzTool.parseDouble("" + JKHHApp.latitude), ZzTool.parseDouble("" + JKHHApp.longitude), ZzTool.parseDouble(item.getLatitude()), ZzTool.parseDouble(item.getLongitude()));
+                                double distance = distanceTo(item);
                                 KLog.log("distance", distance, JKHHApp.latitude, JKHHApp.longitude, ZzTool.parseDouble(item.getLatitude()), ZzTool.parseDouble(item.getLongitude()));
                                 if (distance > item.getPositionCircleSize()) {
                                     UIUtils.show("您未到达服务指定位置，请尽快前往");
@@ -582,7 +582,7 @@ public class MyServiceOrderList extends MyBaseTabPage {
                         LocationUtils.get().startLocation(ctx, new MyOnClick.position() {
                             @Override
                             public void OnClick(int position) {
-                                double distance = distanceMeters(ZzTool.parseDouble("" + JKHHApp.latitude), ZzTool.parseDouble("" + JKHHApp.longitude), ZzTool.parseDouble(item.getLatitude()), ZzTool.parseDouble(item.getLongitude()));
+                                double distance = distanceTo(item);
                                 KLog.log("distance", distance, JKHHApp.latitude, JKHHApp.longitude, ZzTool.parseDouble(item.getLatitude()), ZzTool.parseDouble(item.getLongitude()));
                                 if (distance > item.getPositionCircleSize()) {
                                     UIUtils.show("您未到达服务指定位置，请尽快前往");
@@ -832,9 +832,13 @@ public class MyServiceOrderList extends MyBaseTabPage {
     }
 
     /**
-     * Great-circle distance in meters between two latitude/longitude points.
+     * Great-circle distance in meters from the current position (JKHHApp) to the order's address.
      */
-    private static double distanceMeters(double lat1, double lng1, double lat2, double lng2) {
+    private static double distanceTo(ServiceOrderListBean.ListBean item) {
+        double lat1 = JKHHApp.latitude;
+        double lng1 = JKHHApp.longitude;
+        double lat2 = ZzTool.parseDouble(item.getLatitude());
+        double lng2 = ZzTool.parseDouble(item.getLongitude());
         double r = 6371000.0;
         double dLat = Math.toRadians(lat2 - lat1);
         double dLng = Math.toRadians(lng2 - lng1);
