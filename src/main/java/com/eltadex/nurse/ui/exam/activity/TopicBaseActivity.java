@@ -844,7 +844,6 @@ public abstract class TopicBaseActivity extends BaseTitleActivity implements OnC
 				// The web analysis and the audio request are started for every A1/A2 question.
 				mwebview.loadUrl(h5Url);
 				requestQuestionAudio();
-				isFirst=false;
 			}
 			// 判断是否做对
 			boolean result = true;
@@ -1182,7 +1181,6 @@ public abstract class TopicBaseActivity extends BaseTitleActivity implements OnC
 		}
 	}
 
-	boolean isFirst = true;
 	Handler handler = new Handler();
 
 	@Override
