@@ -20,13 +20,9 @@ public class MyTestListTest extends AppTest {
 
     @Test
     public void threeTabsTheCategoryMenuAndTheRoomNumberPage() {
-        loginAs("u1");
-        AppDriver d = new AppDriver().launch().settle(1500);
-        JkhhMessageutils.toUrl(d.current(), "nurse://study.exam.list");
-        d.settle(1500);
+        AppDriver d = openExamList();
         assertTrue(d.texts().toString(), shows(d, "临床护理月度理论考试1"));
-        ViewPager pager = (ViewPager) d.find("viewPager");
-        RecyclerView list = (RecyclerView) pager.getChildAt(pager.getCurrentItem()).findViewById(com.eltadex.nurse.R.id.layout_recyclerView);
+        RecyclerView list = shownList(d);
         assertEquals(20, list.getAdapter().getItemCount());
         d.scroll("layout_recyclerView");
         assertEquals(22, list.getAdapter().getItemCount());
@@ -48,13 +44,9 @@ public class MyTestListTest extends AppTest {
 
     @Test
     public void inProgressRowsDrawnAfterTheExpiredTabLoadedStayInProgress() {
-        loginAs("u1");
-        AppDriver d = new AppDriver().launch().settle(1500);
-        JkhhMessageutils.toUrl(d.current(), "nurse://study.exam.list");
-        d.settle(1500);
+        AppDriver d = openExamList();
         d.tap("已过期").tap("进行中");
-        ViewPager pager = (ViewPager) d.find("viewPager");
-        RecyclerView list = (RecyclerView) pager.getChildAt(pager.getCurrentItem()).findViewById(com.eltadex.nurse.R.id.layout_recyclerView);
+        RecyclerView list = shownList(d);
         // rows further down are drawn now, after the expired tab's load
         list.scrollBy(0, 800);
         d.settle(300);
@@ -62,5 +54,19 @@ public class MyTestListTest extends AppTest {
             TextView name = (TextView) list.getChildAt(i).findViewById(com.eltadex.nurse.R.id.my_test_tv_name);
             assertEquals(name.getText().toString(), 0xFF222222, name.getCurrentTextColor());
         }
+    }
+
+    /** My exams, opened by its deep link as u1. */
+    private AppDriver openExamList() {
+        loginAs("u1");
+        AppDriver d = new AppDriver().launch().settle(1500);
+        JkhhMessageutils.toUrl(d.current(), "nurse://study.exam.list");
+        return d.settle(1500);
+    }
+
+    /** The list of the tab shown. */
+    private static RecyclerView shownList(AppDriver d) {
+        ViewPager pager = (ViewPager) d.find("viewPager");
+        return (RecyclerView) pager.getChildAt(pager.getCurrentItem()).findViewById(com.eltadex.nurse.R.id.layout_recyclerView);
     }
 }
