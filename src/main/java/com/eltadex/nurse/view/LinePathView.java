@@ -207,9 +207,9 @@ public class LinePathView extends View {
         left = left - padding > 0 ? left - padding : 0;
         top = top - padding > 0 ? top - padding : 0;
         // right and bottom become the crop width and height here. Example: width 100, left 10,
-        // right 50, padding 5 gives left 5 and width 55 - 5 = 50.
-        right = right + padding > width - 1 ? width - 1 - left : right + padding - left;
-        bottom = bottom + padding > height - 1 ? height - 1 - top : bottom + padding - top;
+        // right 50, padding 5 gives left 5 and width 55 - 5 + 1 = 51.
+        right = right + padding > width - 1 ? width - left : right + padding - left + 1;
+        bottom = bottom + padding > height - 1 ? height - top : bottom + padding - top + 1;
         return Bitmap.createBitmap(mCurrentBitmap, left, top, right, bottom);
     }
 
