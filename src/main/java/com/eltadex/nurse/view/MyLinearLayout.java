@@ -47,12 +47,15 @@ public class MyLinearLayout extends LinearLayout {
             }
             if (mode == View.MeasureSpec.UNSPECIFIED) {
                 isHeightLimited = true;
+                height = mMaxHeight;
+                mode = View.MeasureSpec.AT_MOST;
             }
             if (mode == View.MeasureSpec.AT_MOST) {
                 isHeightLimited = true;
             }
-            // Every mode sets the flag, so any height above mMaxHeight is capped while the mode is
-            // kept. For example, EXACTLY 900 with a max of 600 becomes EXACTLY 600.
+            // Every mode sets the flag, so any height above mMaxHeight is capped; EXACTLY and AT_MOST
+            // keep their mode, while UNSPECIFIED becomes AT_MOST mMaxHeight. For example, EXACTLY 900
+            // with a max of 600 becomes EXACTLY 600.
             if (isHeightLimited) {
                 if (height > mMaxHeight) {
                     height = mMaxHeight;
