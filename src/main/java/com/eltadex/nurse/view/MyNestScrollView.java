@@ -258,6 +258,7 @@ public class MyNestScrollView extends NestedScrollView {
                 if (!mRect.isEmpty()) {
                     resetPosition();
                 }
+                isFirst = true;
                 break;
         }
     }
@@ -268,7 +269,7 @@ public class MyNestScrollView extends NestedScrollView {
         boolean isTop = mView.getTop() > 0;
         // Animates from the dragged top to the saved top over 200 ms while the layout below is
         // restored immediately.
-        TranslateAnimation mTranslateAnimation = new TranslateAnimation(0, 0, mView.getTop(), mRect.top);
+        TranslateAnimation mTranslateAnimation = new TranslateAnimation(0, 0, mView.getTop() - mRect.top, 0);
         mTranslateAnimation.setDuration(200);
         mTranslateAnimation.setFillAfter(true);
         Animation.AnimationListener mAnimationListener = new Animation.AnimationListener() {
