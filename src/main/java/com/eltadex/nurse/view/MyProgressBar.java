@@ -64,8 +64,9 @@ public class MyProgressBar extends View {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ViewHelp);
         mRadius = a.getDimensionPixelSize(15, 0);
         // The attribute at index 5 must be a color string such as "#RRGGBB". Color.parseColor
-        // throws if it is missing or malformed.
-        mBackGroundColor = Color.parseColor(a.getString(5));
+        // throws if it is malformed; a missing value leaves the background transparent.
+        String bgColor = a.getString(5);
+        mBackGroundColor = bgColor == null ? 0 : Color.parseColor(bgColor);
         mShapeColor = a.getColor(21, 0);
         mShapeType = a.getInt(22, mShapeType);
         a.recycle();
@@ -114,6 +115,7 @@ public class MyProgressBar extends View {
         int cx = viewWidth / 2;
         // 以view的宽度为直径
         int radius = cx - ringWidth / 2;
+        paint.setColor(mBackGroundColor);
         paint.setStyle(Paint.Style.FILL_AND_STROKE);     // 填充并描边
         paint.setStrokeWidth(ringWidth); // 设置圆环的宽度
         canvas.drawCircle(cx, cx, radius, paint);   // 画出圆
