@@ -98,6 +98,7 @@ public class MyRollViewPager extends ViewPager {
      */
     public void setViews(int pageSize, LinearLayout llPointview, MyOnClick.getview viewCtreateker) {
         this.pageSize = pageSize;
+        lastPosition = 0;
         // This drops every page-change listener, including ones added from outside, so repeated
         // calls do not stack dot listeners.
         clearOnPageChangeListeners();
