@@ -97,8 +97,10 @@ public class MyTagsView extends LinearLayout {
 
 
     public void setDataSingleLine(int size, MyOnClick.getview creater) {
-        if (linearLayout != null)
+        if (linearLayout != null) {
             this.removeAllViews();
+            linearLayout = null;
+        }
         // 等布局完成拿到宽度后再逐个排列
         post(new Runnable() {
             @Override
