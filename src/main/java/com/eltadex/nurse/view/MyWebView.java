@@ -1,7 +1,10 @@
 package com.eltadex.nurse.view;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -50,7 +53,7 @@ public class MyWebView extends RelativeLayout {
 
         WebSettings webSetting = JsContent.getSettings();
         if (Build.VERSION.SDK_INT > 21) {
-            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSetting.setBlockNetworkImage(false);
         webSetting.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
@@ -58,7 +61,20 @@ public class MyWebView extends RelativeLayout {
         JsContent.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                Uri target = Uri.parse(url);
+                String current = view.getUrl();
+                if (current != null && target.getHost() != null
+                        && target.getHost().equals(Uri.parse(current).getHost())) {
+                    view.loadUrl(url);
+                    return true;
+                }
+                try {
+                    Intent intent = new Intent(Intent.ACTION_VIEW, target);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    view.getContext().startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    KLog.log("url", "no activity for " + url);
+                }
                 return true;
             }
 
