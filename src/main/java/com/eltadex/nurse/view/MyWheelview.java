@@ -5,6 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.LinearSnapHelper;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.TextView;
 
 import com.eltadex.nurse.R;
@@ -19,6 +20,8 @@ public class MyWheelview extends RecyclerView {
     private final MyWheelview rvView;
     private final Context ctx;
     private int childNum = 5;
+    private final LinearSnapHelper snapHelper = new LinearSnapHelper();
+    private OnScrollListener scrollListener;
 
     public MyWheelview(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -55,20 +58,27 @@ public class MyWheelview extends RecyclerView {
         rvView.post(new Runnable() {
             @Override
             public void run() {
+                if (rvView.getChildCount() == 0) {
+                    return;
+                }
                 MyViewUtils.setViewWH(rvView,rvView.getWidth(),rvView.getChildAt(0).getHeight()*childNum);
             }
         });
 
 
-        new LinearSnapHelper().attachToRecyclerView(rvView);//有这个就CenterView
-        rvView.addOnScrollListener(new OnScrollListener() {
+        snapHelper.attachToRecyclerView(rvView);//有这个就CenterView
+        if (scrollListener != null) {
+            rvView.removeOnScrollListener(scrollListener);
+        }
+        scrollListener = new OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    View snapView = snapHelper.findSnapView(rvView.getLayoutManager());
                     for (int i = 0; i < rvView.getChildCount(); i++) {
                         TextView tv_name = (TextView) rvView.getChildAt(i).findViewById(R.id.tv_name);
-                        if (i == childNum / 2) {
+                        if (rvView.getChildAt(i) == snapView) {
                             MyViewUtils.setTextSize(tv_name,16);
                         } else {
                             MyViewUtils.setTextSize(tv_name,12);
@@ -76,7 +86,8 @@ public class MyWheelview extends RecyclerView {
                     }
                 }
             }
-        });
+        };
+        rvView.addOnScrollListener(scrollListener);
 
     }
 
