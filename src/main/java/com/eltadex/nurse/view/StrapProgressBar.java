@@ -132,7 +132,10 @@ public class StrapProgressBar extends View {
     }
 
     private void startStripedAnimationIfNeeded() {
-        if (striped && animated) {
+        if (progressAnimator != null && progressAnimator.getRepeatCount() == ValueAnimator.INFINITE) {
+            progressAnimator.cancel();
+        }
+        if (striped && animated && getWindowToken() != null) {
             clearAnimation();
             progressAnimator = ValueAnimator.ofFloat(0, 0);
             progressAnimator.setDuration(UPDATE_ANIM_MS);
@@ -150,6 +153,20 @@ public class StrapProgressBar extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        startStripedAnimationIfNeeded();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (progressAnimator != null && progressAnimator.getRepeatCount() == ValueAnimator.INFINITE) {
+            progressAnimator.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
 
         float width = getWidth();
@@ -158,8 +175,10 @@ public class StrapProgressBar extends View {
             return;
         }
 
-        if (progressBitmap == null) {
+        if (progressBitmap == null || progressBitmap.getWidth() != (int) width || progressBitmap.getHeight() != (int) height) {
             progressBitmap = Bitmap.createBitmap(((int) width), (int) height, Bitmap.Config.ARGB_8888);
+            progressCanvas = null;
+            stripeTile = null;
         }
 
         if (progressCanvas == null) {
