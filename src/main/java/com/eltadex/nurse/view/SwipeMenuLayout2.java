@@ -25,7 +25,9 @@ public class SwipeMenuLayout2 extends RelativeLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Taps on the content are passed on to the parent's performClick.
+        // Unless a listener was already set, taps on the content are passed on to the parent's
+        // performClick.
+        if (mListener != null) return;
         setOnClickListener(new MyOnClick.position() {
             @Override
             public void OnClick(int postion) {
@@ -119,7 +121,7 @@ public class SwipeMenuLayout2 extends RelativeLayout {
             return;
         }
         if (e.getAction() == MotionEvent.ACTION_MOVE) {
-            int touchX = (int) e.getX();
+            int touchX = (int) e.getRawX();
             // Stops the parent from intercepting once a horizontal drag is under way.
             requestDisallowInterceptTouchEvent(true);
             if (touchMoveX != 0)
