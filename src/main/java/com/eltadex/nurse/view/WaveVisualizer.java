@@ -64,6 +64,7 @@ public class WaveVisualizer extends View {
         canvas.save();
         if (ZzTool.isNoNull(mRawAudioBytes)) {
             // pointFirst is set in the same initView branch that fills mRawAudioBytes.
+            mWavePath.rewind();
             mWavePath.moveTo(pointFirst.x, pointFirst.y);
             for (int i = 0; i < mRawAudioBytes.size(); i++) {
                 myPointBean myPointBean = mRawAudioBytes.get(i);
@@ -75,6 +76,7 @@ public class WaveVisualizer extends View {
             mWavePath.close();
             canvas.drawPath(mWavePath, mPaint);
             if (ZzTool.isNoNull(mRawAudioBytes2)) {
+                mWavePath2.rewind();
                 mWavePath2.moveTo(pointFirst.x, pointFirst.y);
                 // Ends at the x of the last included segment, so the second fill stops at the
                 // played point.
@@ -126,7 +128,7 @@ public class WaveVisualizer extends View {
             // points at its middle. With w=240 and count=12 the slot is 10, segment 0 runs x 0..20
             // and the last runs 220..240.
             int fiveNum = w / (count * 2);
-            int maxxx2 = 0;
+            int maxxx2 = pointFirst.y;
             for (int i = 0; i < count; i++) {
                 int val = (i * 2 + 1) * fiveNum;
                 int maxxx3 = ZzTool.getRandomNum(0, h);
@@ -143,7 +145,7 @@ public class WaveVisualizer extends View {
             myPointBean data = mRawAudioBytes.get(i);
             mRawAudioBytes2.add(data);
         }
-        // onDraw only appends to the paths, so this is the only place they are cleared.
+        // onDraw also clears the paths before rebuilding them each frame.
         if (scheduleAnimation != 0) {
             mWavePath.rewind();
             mWavePath2.rewind();
