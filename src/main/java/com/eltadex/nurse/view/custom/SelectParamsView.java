@@ -169,6 +169,18 @@ public class SelectParamsView extends LinearLayout {
         serviceTimeSection = "";
         amountEnum = "";
         serviceProductClassifyId = "";
+        clearSelect(orderFilterByTime);
+        clearSelect(orderFilterByJine);
+        clearSelect(orderFilterByLeixing);
+    }
+
+    private void clearSelect(List<DataDictionaryBean.ChildrenBean> list) {
+        if (list == null) {
+            return;
+        }
+        for (DataDictionaryBean.ChildrenBean bean : list) {
+            bean.setSelect(false);
+        }
     }
 
     private void showDialog(View v) {
