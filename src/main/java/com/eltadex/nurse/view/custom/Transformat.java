@@ -7,6 +7,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.eltadex.nurse.utils.BitmapUtils;
 
 import java.security.MessageDigest;
+import java.util.UUID;
 
 /**
  * 获取不同view尺寸图片资源
@@ -15,10 +16,12 @@ import java.security.MessageDigest;
  */
 public class Transformat extends BitmapTransformation {
     /**
-     * Bytes of this fixed ID form the disk cache key, so the key is the same for every instance.
+     * Bytes of this fixed ID and the instance key form the disk cache key, so each instance has its own key.
      */
     private static final String ID = "com.eltadex.nurse.view.custom.Transformat";
     private static final byte[] ID_BYTES = ID.getBytes(CHARSET);
+
+    private final String instanceKey = UUID.randomUUID().toString();
 
     BitmapSet bitmapSet;
 
@@ -62,18 +65,19 @@ public class Transformat extends BitmapTransformation {
 
     @Override
     public boolean equals(Object o) {
-        // Every Transformat is equal and hashes alike, whatever its sizes or callback.
-        return o instanceof Transformat ;
+        // Each instance has its own sizes and callback, so only the same instance is equal.
+        return o instanceof Transformat && instanceKey.equals(((Transformat) o).instanceKey);
     }
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
+        messageDigest.update(instanceKey.getBytes(CHARSET));
     }
 
     @Override
     public int hashCode() {
-        return 1208477690;
+        return instanceKey.hashCode();
     }
 
     public interface BitmapSet {
