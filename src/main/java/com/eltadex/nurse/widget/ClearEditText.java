@@ -31,7 +31,7 @@ public class ClearEditText extends EditText {
 
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
-				setClearIconVisible(hasFocus() && s.length() > 0);
+				setClearIconVisible(s.length() > 0);
 			}
 
 			@Override
