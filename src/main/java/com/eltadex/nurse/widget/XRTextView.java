@@ -32,6 +32,7 @@ public class XRTextView extends TextView {
 	private Paint defaultPaint =new Paint();;
 	private float LineSpacing = 1.3f;
 	ArrayList<String> lines = new ArrayList<String>();
+	private String linesText;// lines对应的文字
 
 	public XRTextView(Context context, float textSize, int textColor, float paddingLeft, float paddingRight, float marginLeft, float marginRight) {
 		super(context);
@@ -87,8 +88,12 @@ public class XRTextView extends TextView {
 		if (text == null) {
 			return;
 		}
+		if (!text.equals(linesText)) {
+			lines.clear();
+			linesText = text;
+		}
 		// After the first wrap the lines are kept, and later draws repaint them without measuring
-		// again.
+		// again until the text changes.
 		if (lines != null && lines.size() > 0) {// 如果已经计算得到了lines，那么这里就直接画出来。
 			for (int i = 0; i != lines.size(); ++i) {
 				canvas.drawText(lines.get(i),
