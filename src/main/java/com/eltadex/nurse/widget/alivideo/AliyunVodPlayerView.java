@@ -1209,8 +1209,7 @@ public class AliyunVodPlayerView extends RelativeLayout {
         isAutoAccurate(position);
         // Playback always starts after a seek, so seeking while paused resumes playing.
         mAliyunVodPlayer.start();
-        if (mControlView != null)
-            mControlView.setPlayState(ControlView.PlayState.Playing);
+        setPlayerState(3);
     }
 
     private void isAutoAccurate(int position) {
