@@ -580,7 +580,9 @@ public class ControlView extends RelativeLayout {
         }
         if (mErrorView != null) {
             removeView(mErrorView);
+            mErrorView = null;
         }
+        isError = false;
         if (mLoadingView != null) {
             removeView(mLoadingView);
             mLoadingView = null;
@@ -596,6 +598,9 @@ public class ControlView extends RelativeLayout {
         isError = true;
         if (mCoverView.getVisibility() == VISIBLE)
             mCoverView.setVisibility(GONE);
+        if (mErrorView != null) {
+            removeView(mErrorView);
+        }
         mErrorView = new ErrorView(ctx);
         mAddView(mErrorView);
         TextView replay = (TextView) mErrorView.findViewById(R.id.retry_btn);
