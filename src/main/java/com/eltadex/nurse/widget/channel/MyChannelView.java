@@ -73,8 +73,8 @@ public class MyChannelView extends ViewGroup {
     }
 
     /**
-     * The placement cursor is kept in fields across onLayout calls. left is reset at the start of
-     * each row.
+     * The placement cursor is kept in fields and reset at the start of each placement pass. left is
+     * also reset at the start of each row.
      */
     int left = 0;
     int top = 0;
@@ -87,6 +87,8 @@ public class MyChannelView extends ViewGroup {
         // Children are placed only on a changed layout, and never after a deletion. This keeps a
         // relayout from snapping items that are being animated to new slots.
         if (changed && !isNoLayout) {
+            left = 0;
+            top = 0;
             for (int i = 0; i < childCount; i++) {
                 View view = getChildAt(i);
                 if (i % SpanSize == 0 && i != 0) {
@@ -135,7 +137,6 @@ public class MyChannelView extends ViewGroup {
             // Each item is one SpanSize-th of the screen width, a third with SpanSize 3.
             addView(itemView, new LinearLayoutCompat.LayoutParams(UIUtils.getScreenWidth() / SpanSize, LinearLayoutCompat.LayoutParams.WRAP_CONTENT));
             channelAttr.setView(itemView);
-            final int finalI = i;
             itemView.setOnTouchListener(new OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
@@ -152,7 +153,7 @@ public class MyChannelView extends ViewGroup {
                     if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                         v.setZ(0);
                         // On release the item drops back to normal depth and is matched to a slot.
-                        exChannel(finalI);
+                        exChannel(mList.indexOf(channelAttr));
                     }
                     return true;
                 }
