@@ -47,10 +47,10 @@ public class Wave extends SpriteContainer {
 
         @Override
         public ValueAnimator onCreateAnimation() {
-            // Starts at 4, falls to 1 by 20%, reaches the resting 0.4 by 40%, and holds 0.4 for
+            // Starts at 0.4, rises to 1 by 20%, returns to the resting 0.4 by 40%, and holds 0.4 for
             // the rest of the cycle. The constructor's 0.4 is that resting value.
             PropertyValuesHolder scaleY = PropertyValuesHolder.ofKeyframe("scaleY",
-                    Keyframe.ofFloat(0f, 4f),
+                    Keyframe.ofFloat(0f, 0.4f),
                     Keyframe.ofFloat(0.2f, 1f),
                     Keyframe.ofFloat(0.4f, 0.4f),
                     Keyframe.ofFloat(1f, 0.4f)
