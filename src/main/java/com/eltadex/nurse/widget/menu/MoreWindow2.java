@@ -102,6 +102,7 @@ public class MoreWindow2 extends LinearLayout {
 			@Override
 			public void run() {
 				List<View> brotherViews = MyViewUtils.getBrotherViews(close);
+				subMenuButtons.clear();
 
 				for (int i = 0; i < brotherViews.size(); i++) {
 					centerPoint = MyViewUtils.getViewCenterPoint(close);
@@ -146,6 +147,7 @@ public class MoreWindow2 extends LinearLayout {
 			move = true;
 		}
 
+		final int[] pending = {subMenuButtons.size()};
 		for (int i = 0; i < subMenuButtons.size(); i++) {
 			SubButton subButton = subMenuButtons.get(i);
 			if(move)subButton.setPoint(ZzTool.getPaint(centerPoint, radius, arr[i]));
@@ -200,8 +202,9 @@ public class MoreWindow2 extends LinearLayout {
 
 				@Override
 				public void onAnimationEnd(Animator animation) {
-					// The first button animation to finish clears the flag. If requests queued up
+					// The last button animation of this batch to finish clears the flag. If requests queued up
 					// meanwhile, the menu toggles to the opposite of its current state.
+					if(--pending[0] > 0) return;
 					isLoadAnims = false;
 					if(listT.size()>0){
 						listT.clear();
