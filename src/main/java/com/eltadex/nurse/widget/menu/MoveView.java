@@ -46,7 +46,7 @@ public class MoveView extends GifImageView {
 	}
 
 	public MoveView(Context context) {
-		super(context);
+		this(context, null);
 	}
 
 	protected void moveViewTo(int x, int y) {
