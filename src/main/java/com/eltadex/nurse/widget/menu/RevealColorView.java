@@ -56,7 +56,7 @@ import com.eltadex.nurse.utils.MyViewUtils;
         protected void onLayout(boolean changed, int l, int t, int r, int b) {
             if (inkView != null) {
                 // Always laid out at the top-left corner. prepareView moves it with a translation.
-                inkView.layout(l, t, l + inkView.getMeasuredWidth(), t + inkView.getMeasuredHeight());
+                inkView.layout(0, 0, inkView.getMeasuredWidth(), inkView.getMeasuredHeight());
             }
         }
 
@@ -189,7 +189,7 @@ import com.eltadex.nurse.utils.MyViewUtils;
             float startScale = calculateScale(x, y) * SCALE;
 
             // A finalRadius of 0 shrinks the circle to a point.
-            float endScale = finalRadius * SCALE / inkView.getWidth();
+            float endScale = finalRadius * 2f / inkView.getWidth();
             prepareView(inkView, x, y, startScale);
             animator = inkView.animate().scaleX(endScale).scaleY(endScale);
             animator.setDuration(duration).setListener(new Animator.AnimatorListener() {
