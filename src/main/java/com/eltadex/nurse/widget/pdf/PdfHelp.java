@@ -19,11 +19,19 @@ public class PdfHelp {
      */
     public static PdfRenderer getPdfRenderer(File pdfFile) {
         PdfRenderer pdfRenderer;
+        ParcelFileDescriptor fd = null;
         try {
-            pdfRenderer = new PdfRenderer(
-                    ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY));
+            fd = ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY);
+            pdfRenderer = new PdfRenderer(fd);
         } catch (IOException e) {
             KLog.logExc(e);
+            if (fd != null) {
+                try {
+                    fd.close();
+                } catch (IOException closeExc) {
+                    KLog.logExc(closeExc);
+                }
+            }
             pdfRenderer = null;
         }
         return pdfRenderer;
@@ -45,7 +53,7 @@ public class PdfHelp {
             fileDescriptor = ParcelFileDescriptor.open(temp, ParcelFileDescriptor.MODE_READ_ONLY);
         } else {
             URI uri = URI.create(String.format("file://%s", pdfUrl));
-            fileDescriptor = context.getContentResolver().openFileDescriptor(Uri.parse(uri.toString()), "rw");
+            fileDescriptor = context.getContentResolver().openFileDescriptor(Uri.parse(uri.toString()), "r");
         }
 
         return fileDescriptor;
