@@ -99,9 +99,9 @@ public class ShowPhotosActivity extends BaseActivity {
 				}
 			});
 		}
-		// Keeping all pages offscreen means no page is destroyed once built, and each one keeps
-		// its decoded bitmap.
-		vpView.setOffscreenPageLimit(paths.size());
+		// Only the neighbouring pages are kept offscreen; pages further away are destroyed and
+		// release their decoded bitmap.
+		vpView.setOffscreenPageLimit(1);
 		vpView.setPageTransformer(true, new DepthPageTransformer());
 		vpView.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
@@ -133,7 +133,7 @@ public class ShowPhotosActivity extends BaseActivity {
 
 	/**
 	 * Drawables are cached by path, so duplicate paths share one entry. Entries are added as pages
-	 * load and are never removed.
+	 * load and are removed when their page is destroyed.
 	 */
 	private Map<String, Drawable> mapBitmap;
 
@@ -182,6 +182,7 @@ public class ShowPhotosActivity extends BaseActivity {
 		@Override
 		public void destroyItem(ViewGroup container, int position, Object object) {
 			container.removeView((View) object);
+			mapBitmap.remove(paths.get(position));
 		}
 	}
 }
