@@ -39,6 +39,7 @@ public class RecyclerViewSkeletonScreen {
                 shimmerLayout.startShimmerAnimation();
                 // The caller's item layout is inflated inside the shimmer so the shimmer sweeps
                 // over the row's shape.
+                shimmerLayout.removeAllViews();
                 shimmerLayout.addView(LayoutInflater.from(ctx).inflate(mItemResID, shimmerLayout, false));
             }
 
