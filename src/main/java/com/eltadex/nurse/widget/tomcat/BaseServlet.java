@@ -28,10 +28,25 @@ public abstract class BaseServlet {
     }
 
     protected void addText(String sText){
-        sb.append("\t<div class='right'>"+sText+"</div>");
+        sb.append("\t<div class='right'>"+escapeHtml(sText)+"</div>");
+    }
+    private static String escapeHtml(String s){
+        if (s == null) return null;
+        StringBuilder r = new StringBuilder();
+        for (char c : s.toCharArray()) {
+            switch (c) {
+                case '<': r.append("&lt;"); break;
+                case '>': r.append("&gt;"); break;
+                case '&': r.append("&amp;"); break;
+                case '"': r.append("&quot;"); break;
+                case '\'': r.append("&#39;"); break;
+                default: r.append(c);
+            }
+        }
+        return r.toString();
     }
     protected void addHref(File fPath){
-        String url = "http://192.168.49.174:8088/file?path="+ ZzTool.encode1(fPath.getAbsolutePath());
+        String url = "/file?path="+ ZzTool.encode1(fPath.getAbsolutePath());
         sb.append("\t<div class='right'><a href='"+url+"' target='_blank'>"+fPath.getName()+"</a></div>");
     }
 
