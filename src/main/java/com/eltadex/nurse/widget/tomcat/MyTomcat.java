@@ -68,6 +68,7 @@ public class MyTomcat {
         } catch (Exception e) {
             KLog.logExc(e);
         } finally {
+            isStart = false;
             IOUtils.close(serverSocket);
         }
     }
