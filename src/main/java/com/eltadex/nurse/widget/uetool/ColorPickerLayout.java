@@ -93,7 +93,7 @@ public class ColorPickerLayout extends UELinView {
         int color = ZzTool.getColor(bitmap, x, y);
         mPickerView.setBitmap(bitmap, color, left, top);
         mColor.setImageDrawable(new ColorDrawable(color));
-        mColorHex.setText(String.format("%s   %d,%d", MyViewUtils.parseColorInt(color), moveX + x, moveY + x));
+        mColorHex.setText(String.format("%s   %d,%d", MyViewUtils.parseColorInt(color), moveX + x, moveY + y));
     }
 
     private void captureInfo(int delay) {
