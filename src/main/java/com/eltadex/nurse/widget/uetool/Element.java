@@ -99,7 +99,7 @@ public class Element {
     }
 
     public String getRectSDp() {
-        return "(px," + UIUtils.px2dip(rect.left) + ", " + UIUtils.px2dip(rect.top) + ", " + UIUtils.px2dip(rect.right) + ", " + UIUtils.px2dip(rect.bottom) + ")";
+        return "(dp," + UIUtils.px2dip(rect.left) + ", " + UIUtils.px2dip(rect.top) + ", " + UIUtils.px2dip(rect.right) + ", " + UIUtils.px2dip(rect.bottom) + ")";
     }
 
     public String getPadding() {
