@@ -61,7 +61,7 @@ public class BlockMonitorManager {
     private final Printer mPrinter = new Printer() {
         @Override
         public void println(String x) {
-            if (x == null) return;
+            if (x == null || mStackHandler == null) return;
             if (x.startsWith(">>>>>")) {
                 mStartTime = SystemClock.uptimeMillis();
                 mStartWallTime = System.currentTimeMillis();
