@@ -193,6 +193,15 @@ public class DisplayLeakitemFragment extends ListPage<LeakTraceElement> {
                 });
             }
         } catch (Exception e) {
+            KLog.log("checkForLeak", e);
+        } finally {
+            // Closes the loading dialog even when nothing was found or the dump failed to parse.
+            ZzTool.postOnMainThread(new MyOnClick.position() {
+                @Override
+                public void OnClick(int position) {
+                    DialogHelp.dismissLoadingDialog(ctx);
+                }
+            });
         }
     }
 
