@@ -2,6 +2,8 @@ package com.eltadex.nurse.widget.uetool.ui;
 
 import android.content.Context;
 import android.net.TrafficStats;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.eltadex.nurse.R;
 import com.eltadex.nurse.base.ListPage;
@@ -57,15 +59,17 @@ public class NetInfoFragment extends ListPage {
                 // loadData silently drops its action. Both "Ping" rows match here, and each pings
                 // its own host.
                 if (item.name.contains("Ping")) {
-                    List<String> pingres = NetUtils.ping(item.value);
-                    DialogHelp.getListDialog(ctx, pingres);
+                    new Thread(() -> {
+                        List<String> pingres = NetUtils.ping(item.value);
+                        new Handler(Looper.getMainLooper()).post(() -> DialogHelp.getListDialog(ctx, pingres));
+                    }).start();
                 }
                 if (item.name.contains("阿里昆仑用户诊断工具")) {
                     ActTo.openLLQ(ctx, "https://cdn.dns-detect.alicdn.com/https/doc.html");
                 }
                 if (item.name.contains("网络质量")) {
-                    // The placeholder is drawn before the download starts, and only onResponse
-                    // replaces it.
+                    // The placeholder is drawn before the download starts, and the download
+                    // callbacks replace it.
                     item.value = "正在加载...";
                     notifyItemChanged(position);
                     // TrafficStats totals cover the whole device, so the byte difference includes
@@ -75,10 +79,15 @@ public class NetInfoFragment extends ListPage {
                     MyNetClient.get().getDownLoad("https://uploadbeta.com/api/pictures/random/?key=BingEverydayWallpaperPicture", new Callback() {
                         @Override
                         public void onFailure(Call call, IOException e) {
+                            new Handler(Looper.getMainLooper()).post(() -> {
+                                item.value = "加载失败";
+                                notifyItemChanged(position);
+                            });
                         }
 
                         @Override
                         public void onResponse(Call call, Response response) throws IOException {
+                            response.body().bytes();
                             long endtime = TimeUtils.getTimeStamp() - startime;
                             long tomain = TrafficStats.getTotalRxBytes() - traffic;
                             // Converts bytes to bits. For example, 1,000,000 bytes gives 8,000,000
@@ -100,8 +109,11 @@ public class NetInfoFragment extends ListPage {
                                 quginfo = "优秀(带宽超过2000 kbps)";
                             }
                             KLog.log("字节数", tomain, "bits", allsize, "Kb", (allsize / 1024), "KB", (tomain / 1024), "time", endtime);
-                            item.value = quginfo;
-                            notifyItemChanged(position);
+                            final String shown = quginfo;
+                            new Handler(Looper.getMainLooper()).post(() -> {
+                                item.value = shown;
+                                notifyItemChanged(position);
+                            });
                         }
                     });
                 }
