@@ -72,6 +72,8 @@ public class TimeCounterListFragment extends ListPage<CounterInfoPlus> {
                     getTextView1(holder, R.id.tv_view2, "显示时长: ", getTimeString1(plus.pauseCost));
                     getTextView(holder, R.id.tv_view3, "createdTime: ", getTimeString(plus.createdTime));
                     getTextView(holder, R.id.tv_view4, "startedTime: ", getTimeString(plus.startedTime));
+                    holder.getView(R.id.tv_view4).setOnClickListener(null);
+                    holder.getView(R.id.tv_view4).setClickable(false);
 
                 }
 
