@@ -27,7 +27,7 @@ import com.eltadex.nurse.widget.tomcat.MyTomcat;
  */
 public class WifiControlPage extends MyBasePage {
 
-    private MyTomcat myTomcat;
+    private volatile MyTomcat myTomcat;
     ImageView wifiImg;
     TextView  tvwifi;
     TextView  startStopButtonText;
@@ -118,7 +118,10 @@ public class WifiControlPage extends MyBasePage {
             //延迟500毫秒，等待IP地址的正确获取
             ipText.postDelayed(new Runnable() {
                 public void run() {
-                    ipText.setText(myTomcat.getHostAddress());
+                    MyTomcat tomcat = myTomcat;
+                    if (tomcat != null) {
+                        ipText.setText(tomcat.getHostAddress());
+                    }
                 }
             }, 500);
         }
