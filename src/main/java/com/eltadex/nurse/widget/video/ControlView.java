@@ -360,6 +360,7 @@ public class ControlView extends RelativeLayout {
         retryButton.setText("刷新重试");
         // Only the error code is shown; the message text is fixed.
         code.setText("错误码:"+errorCode);
+        mErrorView.setVisibility(View.VISIBLE);
 
         retryButton.setOnClickListener(new OnClickListener() {
             @Override
