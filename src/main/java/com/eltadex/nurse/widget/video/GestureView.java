@@ -91,11 +91,13 @@ public class GestureView extends RelativeLayout {
                 int value = (int) ((downY - upY) * 100 / getHeight());
 
                 value = ZzTool.getBetween(value, -1, 1);
-                // Volume is kept within 0–60, one step per callback as above.
-                initVolume = ZzTool.getBetween(initVolume - value, 0, 60);
+                int maxVolume = ((AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE))
+                        .getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+                // Volume is kept within 0 and the stream maximum, one step per callback as above.
+                initVolume = ZzTool.getBetween(initVolume - value, 0, maxVolume);
                 AppUtils.setStreamVolume(getContext(), AudioManager.STREAM_MUSIC, initVolume, 0);
-                // Shown as a percentage of 60, e.g. 30 shows 50%.
-                updateVolume((int) ((initVolume / 60f) * 100));
+                // Shown as a percentage of the stream maximum, e.g. 7 of 14 shows 50%.
+                updateVolume((int) ((initVolume / (float) maxVolume) * 100));
             }
 
             @Override
