@@ -266,6 +266,7 @@ public class SmallVideoPlayer extends FrameLayout {
 		mMediaPlayer.reset();
 		mVideoInfo = new SmallVideoInfo(mUrl);
 		mMediaPlayer.setDataSource(mContext.getApplicationContext(),mUrl);
+		mMediaPlayer.setSurface(mSurface);
 		mMediaPlayer.prepare();
 	}
 	
