@@ -28,7 +28,11 @@ public class JZMediaSystem extends JZMediaInterface {
     public void prepare() {
         // Returns at once. Readiness arrives through the listener's onPrepared, and setDataSource
         // must come first.
-        mediaPlayer.prepareAsync();
+        try {
+            mediaPlayer.prepareAsync();
+        } catch (IllegalStateException e) {
+            KLog.log(e);
+        }
     }
 
     @Override
