@@ -50,8 +50,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 		super.onCreate(savedInstanceState);
 		 api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID",false);
 		 KLog.log("onCreate",JsonUtils.Bean2Str(getIntent()));
-		// The static field still points at this instance after it finishes. Nothing here clears
-		// it.
+		// The static field points at this instance until onDestroy clears it.
 		wxPayEntryActivity = this;
 		// Only the launching intent is handled, since onNewIntent only logs.
 		api.handleIntent(getIntent(), this);
@@ -67,5 +66,13 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
 		KLog.log("onNewIntent","");
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (wxPayEntryActivity == this) {
+			wxPayEntryActivity = null;
+		}
+		super.onDestroy();
 	}
 }
