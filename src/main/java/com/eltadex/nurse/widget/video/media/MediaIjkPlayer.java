@@ -111,7 +111,11 @@ public class MediaIjkPlayer extends JZMediaInterface {
     @Override
     public void prepare() {
         // Asynchronous; the listener's onPrepared reports readiness.
-        mMediaPlayer.prepareAsync();
+        try {
+            mMediaPlayer.prepareAsync();
+        } catch (IllegalStateException e) {
+            KLog.log(e);
+        }
     }
 
     @Override
