@@ -1,10 +1,12 @@
 package com.eltadex.nurse.ui.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.widget.TextView;
 
 import com.eltadex.nurse.AppDriver;
 import com.eltadex.nurse.AppTest;
@@ -53,6 +55,16 @@ public class FindFiltersTest extends AppTest {
         assertFalse(shown.toString(), shown.contains("上门伤口换药") || shown.contains("产后母婴护理"));
         assertFalse(shown.contains("我要推荐"));
         assertTrue(shown.contains("金额"));
+    }
+
+    @Test
+    public void aNewCityClearsTheAmountFilterAndItsTick() {
+        AppDriver d = find();
+        d.tap("金额").tap("100元以上");
+        d.tap("find_header_title_tv_city").tap("北京市");
+        assertTrue(d.texts().toString(), d.texts().contains("上门伤口换药"));
+        d.tap("金额");
+        assertEquals(0xFF666666, ((TextView) d.find("100元以上")).getCurrentTextColor());
     }
 
     @Test
