@@ -57,6 +57,15 @@ public class CourseDetailsActivityTest extends AppTest {
     }
 
     @Test
+    public void aSeekWhilePausedPlaysOn() {
+        AppDriver d = play();
+        player(d).switchPlayerState();
+        assertFalse(player(d).isPlaying());
+        player(d).seekTo(30000);
+        assertTrue(player(d).isPlaying());
+    }
+
+    @Test
     public void watchedSecondsAreReportedAfterThirtySecondsAndOnLeaving() {
         AppDriver d = play().settle(31000);
         JSONObject p = server.first("studySchedules", "knowledgeId", "kn116");
