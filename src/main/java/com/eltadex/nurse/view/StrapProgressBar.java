@@ -132,9 +132,7 @@ public class StrapProgressBar extends View {
     }
 
     private void startStripedAnimationIfNeeded() {
-        if (progressAnimator != null && progressAnimator.getRepeatCount() == ValueAnimator.INFINITE) {
-            progressAnimator.cancel();
-        }
+        cancelStripedAnimation();
         if (striped && animated && getWindowToken() != null) {
             clearAnimation();
             progressAnimator = ValueAnimator.ofFloat(0, 0);
@@ -160,10 +158,14 @@ public class StrapProgressBar extends View {
 
     @Override
     protected void onDetachedFromWindow() {
+        cancelStripedAnimation();
+        super.onDetachedFromWindow();
+    }
+
+    private void cancelStripedAnimation() {
         if (progressAnimator != null && progressAnimator.getRepeatCount() == ValueAnimator.INFINITE) {
             progressAnimator.cancel();
         }
-        super.onDetachedFromWindow();
     }
 
     @Override

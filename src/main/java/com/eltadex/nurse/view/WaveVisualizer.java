@@ -145,11 +145,6 @@ public class WaveVisualizer extends View {
             myPointBean data = mRawAudioBytes.get(i);
             mRawAudioBytes2.add(data);
         }
-        // onDraw also clears the paths before rebuilding them each frame.
-        if (scheduleAnimation != 0) {
-            mWavePath.rewind();
-            mWavePath2.rewind();
-        }
     }
 
     private class myPointBean {

@@ -152,7 +152,8 @@ public class DisplayLeakitemFragment extends ListPage<LeakTraceElement> {
 
     /**
      * Checks every KeyedWeakReference in the dump. For one whose "key" equals refKey and whose
-     * referent has a path from a root, it posts the trace and dismisses the loading dialog.
+     * referent has a path from a root, it posts the trace. The loading dialog is dismissed in every
+     * case.
      */
     public void checkForLeak(final File heapDumpFile, String refKey) {
         try {
@@ -188,7 +189,6 @@ public class DisplayLeakitemFragment extends ListPage<LeakTraceElement> {
                     @Override
                     public void OnClick(int position) {
                         comMethod(elements);
-                        DialogHelp.dismissLoadingDialog(ctx);
                     }
                 });
             }

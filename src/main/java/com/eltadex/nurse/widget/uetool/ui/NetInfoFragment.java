@@ -2,8 +2,6 @@ package com.eltadex.nurse.widget.uetool.ui;
 
 import android.content.Context;
 import android.net.TrafficStats;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.eltadex.nurse.R;
 import com.eltadex.nurse.base.ListPage;
@@ -59,10 +57,10 @@ public class NetInfoFragment extends ListPage {
                 // loadData silently drops its action. Both "Ping" rows match here, and each pings
                 // its own host.
                 if (item.name.contains("Ping")) {
-                    new Thread(() -> {
+                    ZzTool.postNoMainThread(p -> {
                         List<String> pingres = NetUtils.ping(item.value);
-                        new Handler(Looper.getMainLooper()).post(() -> DialogHelp.getListDialog(ctx, pingres));
-                    }).start();
+                        ZzTool.postOnMainThread(q -> DialogHelp.getListDialog(ctx, pingres));
+                    });
                 }
                 if (item.name.contains("阿里昆仑用户诊断工具")) {
                     ActTo.openLLQ(ctx, "https://cdn.dns-detect.alicdn.com/https/doc.html");
@@ -79,7 +77,7 @@ public class NetInfoFragment extends ListPage {
                     MyNetClient.get().getDownLoad("https://uploadbeta.com/api/pictures/random/?key=BingEverydayWallpaperPicture", new Callback() {
                         @Override
                         public void onFailure(Call call, IOException e) {
-                            new Handler(Looper.getMainLooper()).post(() -> {
+                            ZzTool.postOnMainThread(p -> {
                                 item.value = "加载失败";
                                 notifyItemChanged(position);
                             });
@@ -110,7 +108,7 @@ public class NetInfoFragment extends ListPage {
                             }
                             KLog.log("字节数", tomain, "bits", allsize, "Kb", (allsize / 1024), "KB", (tomain / 1024), "time", endtime);
                             final String shown = quginfo;
-                            new Handler(Looper.getMainLooper()).post(() -> {
+                            ZzTool.postOnMainThread(p -> {
                                 item.value = shown;
                                 notifyItemChanged(position);
                             });
