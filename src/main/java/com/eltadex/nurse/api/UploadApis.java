@@ -5,7 +5,6 @@ import android.content.Context;
 import com.eltadex.nurse.dto.BaseDTO;
 import com.eltadex.nurse.os.bean.BookResult;
 import com.eltadex.nurse.os.bean.BookResultBean;
-import com.eltadex.nurse.os.bean.Pic;
 import com.eltadex.nurse.os.bean.Result;
 import com.eltadex.nurse.os.bean.ResultBean;
 import com.eltadex.nurse.ui.exam.task.EasyTask;
@@ -113,7 +112,7 @@ public class UploadApis {
                     result.msg = res.getErrorMessage();
                     // Only the first picture is returned. An empty list throws here and ends up in
                     // onRequestFailure.
-                    result.pic = (Pic) res.getPicList().get(0);
+                    result.pic = res.getPicList().get(0);
                     
                     callback.onRequestComplete(result);
 

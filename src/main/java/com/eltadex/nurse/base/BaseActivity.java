@@ -267,7 +267,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
 
     public View setOnClick(int id, View.OnClickListener onClickListener) {
-        View v = ((View) findViewById(id));
+        View v = findViewById(id);
         if (v != null) {
             ImgUtils.setOnClick(v, onClickListener);
         }

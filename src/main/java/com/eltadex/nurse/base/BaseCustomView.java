@@ -61,7 +61,7 @@ public abstract class BaseCustomView extends LinearLayout {
      * before this one is added. -1, -1 means MATCH_PARENT on both axes.
      */
     public void show() {
-        FrameLayout decorView = (FrameLayout) MyViewUtils.getDecorView(ctx);
+        FrameLayout decorView = MyViewUtils.getDecorView(ctx);
         for (int i = 0; i < decorView.getChildCount(); i++) {
             View view = decorView.getChildAt(i);
             if (view instanceof BaseCustomView) {
@@ -84,7 +84,7 @@ public abstract class BaseCustomView extends LinearLayout {
         if (dismissListener != null) {
             dismissListener.OnClick(reCode);
         }
-        FrameLayout decorView = (FrameLayout) MyViewUtils.getDecorView(ctx);
+        FrameLayout decorView = MyViewUtils.getDecorView(ctx);
         decorView.removeView(this );
         setShowing(false);
     }

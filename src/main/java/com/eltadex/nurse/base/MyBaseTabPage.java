@@ -55,7 +55,7 @@ public abstract class MyBaseTabPage extends MyBasePage {
 
         // Only the current page refreshes. A ListPage reloads through mParentloadData(false), and
         // any other page reruns initData.
-        MyBasePage page = (MyBasePage) adapter.getPagerList().get(viewPager.getCurrentItem());
+        MyBasePage page = adapter.getPagerList().get(viewPager.getCurrentItem());
         if(page instanceof ListPage){
             ((ListPage) page).mParentloadData(false);
 

@@ -30,7 +30,7 @@ public class CacheTask<V> extends AsyncTask<Void, Void, V>{
 
 	@Override
 	protected V doInBackground(Void... params) {
-		Serializable seri = (Serializable) CacheManager.readObject(mContext.get(), key);
+		Serializable seri = CacheManager.readObject(mContext.get(), key);
 		if (seri == null) {
 			return null;
 		} else {

@@ -79,7 +79,7 @@ public class PaperPurchaseTask extends EasyTask<Activity, Void, Void, Void> {
                         getHandler().post(new Runnable() {
                             @Override
                             public void run() {
-                                DialogHelper.showPurchaseSureDialog((Activity) caller, purchase.msg, null).show();
+                                DialogHelper.showPurchaseSureDialog(caller, purchase.msg, null).show();
                             }
                         });
                     }
@@ -89,7 +89,7 @@ public class PaperPurchaseTask extends EasyTask<Activity, Void, Void, Void> {
                         getHandler().post(new Runnable() {
                             @Override
                             public void run() {
-                                DialogHelper.showPurchaseSureDialog((Activity) caller, purchase.msg, null).show();
+                                DialogHelper.showPurchaseSureDialog(caller, purchase.msg, null).show();
                             }
                         });
                     }
@@ -114,10 +114,10 @@ public class PaperPurchaseTask extends EasyTask<Activity, Void, Void, Void> {
                         @Override
                         public void run() {
                             String priceMsg = price > userPrice ? "积分不足" : "我的积分：" + userPrice + "个";
-                            Dialog dialog = DialogHelper.showPurchaseDialog((Activity) caller, "激活或支付", "试卷购买", "付出" + price + "积分", priceMsg, new View.OnClickListener() {
+                            Dialog dialog = DialogHelper.showPurchaseDialog(caller, "激活或支付", "试卷购买", "付出" + price + "积分", priceMsg, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View arg0) {
-                                    ((Activity) caller).startActivity(new Intent(caller, ActivationActivity.class));
+                                    caller.startActivity(new Intent(caller, ActivationActivity.class));
                                 }
                             }, new View.OnClickListener() {
                                 @Override
@@ -153,19 +153,19 @@ public class PaperPurchaseTask extends EasyTask<Activity, Void, Void, Void> {
                                 List<String> paperIds = DBPaperDao.getPaperIdsByPackID(pack.id);
                                 purchasePaper(paperIds);
                             }
-                            DialogHelper.showPurchaseSureDialog((Activity) caller, purchase.msg, null).show();
+                            DialogHelper.showPurchaseSureDialog(caller, purchase.msg, null).show();
                         }
 
                         else if (!paperBagId.equals("0") && paperId.equals("0")) {
                             List<String> paperIds = DBPaperDao.getPaperIdsByPackID(paperBagId);
                             purchasePaper(paperIds);
-                            DialogHelper.showPurchaseSureDialog((Activity) caller, purchase.msg, null).show();
+                            DialogHelper.showPurchaseSureDialog(caller, purchase.msg, null).show();
                         }
 
                         // 购买的是试卷, 这个试卷是一个单个的试卷
                         else if (!paperBagId.equals("0") && !paperId.equals("0")) {
                             purchasePaper(Arrays.asList(paperId));
-                            DialogHelper.showPurchaseSureDialog((Activity) caller, purchase.msg, new View.OnClickListener() {
+                            DialogHelper.showPurchaseSureDialog(caller, purchase.msg, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View arg0) {
                                     showMyDialog(paperBagId, String.valueOf(paperId));
@@ -176,7 +176,7 @@ public class PaperPurchaseTask extends EasyTask<Activity, Void, Void, Void> {
                         // successful purchase.
                         new GetMyPaperDataTask((MyPaperActivity) caller).execute();
                     } else {
-                        DialogHelper.showPurchaseSureDialog((Activity) caller, purchase.msg, null).show();
+                        DialogHelper.showPurchaseSureDialog(caller, purchase.msg, null).show();
                     }
                 }
             });

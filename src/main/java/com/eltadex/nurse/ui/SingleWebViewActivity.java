@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.eltadex.nurse.R;
 import com.eltadex.nurse.utils.StringUtils;
 import com.eltadex.nurse.view.PullRefreshWebView;
-import com.eltadex.nurse.view.WebView;
 
 public class SingleWebViewActivity extends AbstractSingleWebViewActivity {
 
@@ -19,7 +18,7 @@ public class SingleWebViewActivity extends AbstractSingleWebViewActivity {
 
 	@Override
 	protected void initViews() {
-		webView = (WebView) ((PullRefreshWebView) findViewById(R.id.reading_webview)).getRefreshableView();
+		webView = ((PullRefreshWebView) findViewById(R.id.reading_webview)).getRefreshableView();
 		networkErrorLayout = (RelativeLayout) findViewById(R.id.reading_network_unvaliable);
 		titleBackLayout = (LinearLayout) findViewById(R.id.title_back);
 		retryButton = (Button) findViewById(R.id.reading_retry);

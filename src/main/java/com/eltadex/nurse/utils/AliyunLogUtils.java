@@ -136,7 +136,7 @@ public class AliyunLogUtils {
                         // Only the first entry of "__logs__" is kept. Groups built in this class
                         // always hold a single Log.
                         Map<String, String> jsonMap2 = JsonUtils.getJsonMap(
-                                (String) JsonUtils.list(jsonMap.get("__logs__"), String.class).get(0));
+                                JsonUtils.list(jsonMap.get("__logs__"), String.class).get(0));
 
                         String topic = jsonMap.get("__topic__");
                         String source = jsonMap.get("__source__");

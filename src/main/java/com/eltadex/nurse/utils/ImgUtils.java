@@ -214,7 +214,7 @@ public class ImgUtils {
     }
 
     public static void setOnClick(Context ctx, int id, View.OnClickListener onClickMy) {
-        setOnClick((View) getView(ctx, id), onClickMy);
+        setOnClick(getView(ctx, id), onClickMy);
     }
 
     public static void setOnClick(View view, View.OnClickListener onClickMy) {

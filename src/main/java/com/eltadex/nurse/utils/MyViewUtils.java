@@ -1349,7 +1349,7 @@ public class MyViewUtils {
 
         if (ZzTool.isNoNull(element.getChildElement())) {
             // Only the first child is linked; the label shows the total child count.
-            Element childElement = (Element) element.getChildElement().get(0);
+            Element childElement = element.getChildElement().get(0);
             if (childElement != null) {
                 ElementItem childItem = new ElementItem("子类(" + element.getChildElement().size() + ")", childElement.getName() + childElement.getWidthHeightDP());
                 childItem.setmElement(childElement);
@@ -1648,9 +1648,9 @@ public class MyViewUtils {
                         break;
                     case XmlPullParser.END_TAG:
                         // 结束标签：挂到上一层，没有上一层则为根
-                        ViewBean vb1=(ViewBean) ZzTool.getLastBean(ps);
+                        ViewBean vb1=ZzTool.getLastBean(ps);
                         ps.remove(vb1);
-                        ViewBean vb2=(ViewBean) ZzTool.getLastBean(ps);
+                        ViewBean vb2=ZzTool.getLastBean(ps);
 
                         if (vb2!= null) {
                             vb2.addChild(vb1);

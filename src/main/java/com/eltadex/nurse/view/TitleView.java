@@ -47,12 +47,12 @@ public class TitleView extends RelativeLayout {
 		String hint = attrs.getAttributeValue(
 				"http://schemas.android.com/apk/res/com.eltadex.nurse", "hint");
 
-		backButton = (View) this.findViewById(R.id.title_back);
-		homeButton = (View) this.findViewById(R.id.title_home);
+		backButton = this.findViewById(R.id.title_back);
+		homeButton = this.findViewById(R.id.title_home);
 
 		titleText = (TextView) this.findViewById(R.id.title_title);
 
-		userButton = (View) this.findViewById(R.id.title_user);
+		userButton = this.findViewById(R.id.title_user);
 
 		menuButton = (ImageView) this.findViewById(R.id.title_menu);
 

@@ -36,14 +36,14 @@ public class TitleViewExt extends RelativeLayout {
 		String hint = attrs.getAttributeValue(
 				"http://schemas.android.com/apk/res/com.eltadex.nurse", "hint");
 
-		backButton = (View) this.findViewById(R.id.title_back_ext);
-		homeButton = (View) this.findViewById(R.id.title_home_ext);
+		backButton = this.findViewById(R.id.title_back_ext);
+		homeButton = this.findViewById(R.id.title_home_ext);
 
 		itemNameText = (ScrollTextView) this.findViewById(R.id.item_name_ext);
 
-		userButton = (View) this.findViewById(R.id.title_user_ext);
+		userButton = this.findViewById(R.id.title_user_ext);
 
-		menuButton = (View) this.findViewById(R.id.title_menu_ext);
+		menuButton = this.findViewById(R.id.title_menu_ext);
 
 		hintText = (TextView) this.findViewById(R.id.title_hint_ext);
 

@@ -69,7 +69,7 @@ public class XRTextView extends TextView {
 		// LineSpacing必须为浮点型（1.2f，1.5f，2f）
 		if (context instanceof Activity) {
 			Activity activity = (Activity) context;
-			int screenWidth = (Integer) DeviceUtil.getScreen(activity).get("screenWidth");
+			int screenWidth = DeviceUtil.getScreen(activity).get("screenWidth");
 			if (screenWidth <= 320) { // 适配屏幕320
 				LineSpacing = 1.5f;
 			}

@@ -302,8 +302,8 @@ public class TeacherApplyFragment extends BaseFragment {
 					book.setName(c.getName());
 					for(int i = 0  ; i < c.getPics().size(); i++){
 						Pic pic = new Pic();
-						pic.setPic_id(((TCertificatePic) c.getPics().get(i)).getId());
-						pic.setUrl(((TCertificatePic) c.getPics().get(i)).getPath());
+						pic.setPic_id(c.getPics().get(i).getId());
+						pic.setUrl(c.getPics().get(i).getPath());
 						book.getPicList().add(pic);
 					}
 					books.add(book);

@@ -80,7 +80,7 @@ public class TeacherMessageDetailFragment extends MessageDetailFragment {
 		// Asks only for content after the last adapter item, which is the newest because older
 		// pages are inserted at the front. An empty adapter sends 0.
 		int lastContentId = mAdapter.getDataSize() == 0 ? 0
-				: ((Comment) mAdapter.getData().get(mAdapter.getDataSize() - 1))
+				: mAdapter.getData().get(mAdapter.getDataSize() - 1)
 						.getId();
 		OSChinaApi.pollMessage(AppContext.getInstance().getLoginUid(), msgid,
 				lastContentId, 3, mPollHandler);

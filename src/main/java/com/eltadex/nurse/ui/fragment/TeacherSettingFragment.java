@@ -529,10 +529,10 @@ public class TeacherSettingFragment extends BaseFragment {
                     UserInfo userInfo = AppContext.getInstance().getUserInfo();
                     // Both the stored user info and mUser get the new URL, so later avatar views
                     // use it.
-                    userInfo.portraitURL = ((BaseDTO) respObject).url;
+                    userInfo.portraitURL = respObject.url;
                     AppContext.getInstance().setUserInfo(userInfo);
 
-                    mUser.portraitURL = ((BaseDTO) respObject).url;
+                    mUser.portraitURL = respObject.url;
                     getActivity().runOnUiThread(new Runnable() {
                         public void run() {
                             AppContext.showToast("更换成功");

@@ -71,7 +71,7 @@ public class InformationBaseFragment extends BaseNurseFragment implements
 
 		information_list = (LinearLayout) contentView
 				.findViewById(R.id.information_list);
-		information_frame = (View) contentView
+		information_frame = contentView
 				.findViewById(R.id.information_frame);
 		information_frame.setVisibility(View.GONE);
 

@@ -29,7 +29,7 @@ public class MyImageSpan extends ImageSpan {
             Paint.FontMetricsInt fontMetrics = paint.getFontMetricsInt();
             // Offset is a quarter of the font height. For a 40px image and a 40px font, offset is
             // 10, ascent -30 and descent 10.
-            int offset = (int) ((fontMetrics.bottom - fontMetrics.top) / 4);
+            int offset = (fontMetrics.bottom - fontMetrics.top) / 4;
             int pyt = (rect.bottom - rect.top) / 2 - offset;
             fm.ascent = -((rect.bottom - rect.top) / 2 + offset);
             fm.top = fm.ascent;

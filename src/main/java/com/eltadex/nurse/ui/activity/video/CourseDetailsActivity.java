@@ -228,7 +228,7 @@ public class CourseDetailsActivity extends BaseActivity {
         if (ZzTool.isNoEmpty(vid)) {
             // Saved parameters are looked up by vid in a shared map. If absent, a separate per-vid
             // string entry is read, moved into the map and cleared, even when that entry is empty.
-            str = (String) SpUtils.getMap("视频页面vid保存的参数").get(vid);
+            str = SpUtils.getMap("视频页面vid保存的参数").get(vid);
             if (ZzTool.isEmpty(str)) {
                 str = SpUtils.getStr("视频页面vid保存的参数" + vid);
                 SpUtils.saveMapPut("视频页面vid保存的参数", vid, str);

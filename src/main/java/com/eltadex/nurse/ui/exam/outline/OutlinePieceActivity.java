@@ -126,7 +126,7 @@ public class OutlinePieceActivity extends BaseTitleActivity {
 			} else {
 				holder = new ViewHolder();
 				v = View.inflate(activity.getBaseContext(), R.layout.exam_item_outline, null);
-				holder.item_layout = (View) v.findViewById(R.id.item_layout);
+				holder.item_layout = v.findViewById(R.id.item_layout);
 				holder.item_name = (ScrollTextView) v.findViewById(R.id.item_name);
 				holder.item_count = (TextView)v.findViewById(R.id.count);
 				v.setTag(holder);

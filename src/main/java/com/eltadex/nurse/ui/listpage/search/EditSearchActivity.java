@@ -156,7 +156,7 @@ public class EditSearchActivity extends BaseActivity implements TextWatcher, Edi
     public void onItemOnclick(int position) {
         // Opens the workstation detail page for the tapped row, then closes this search screen.
         String confUrl = URLConstant.Base_h5 + "studioDetails.html?" + "workstationId="
-                + ((BeanWorkService.WorkstationListVOPageInfoBean.ListBean) adapter.getData().get(position)).getId();
+                + adapter.getData().get(position).getId();
         ActManager.goWebView(ctx, confUrl);
         ActTo.finish(ctx);
     }

@@ -168,7 +168,7 @@ public class FilterCouponActivity extends ListPage<BeanFilterCoupon> {
         MyNetClient.get().listUserNurseCouponUsaApp(jsonObject, new MyCallBack(ctx) {
             @Override
             public void onReceiveData(String data) {
-                List<BeanFilterCoupon> beanFilterCoupons = (List<BeanFilterCoupon>) JsonUtils.list(data, BeanFilterCoupon.class);
+                List<BeanFilterCoupon> beanFilterCoupons = JsonUtils.list(data, BeanFilterCoupon.class);
                 comMethodNew(beanFilterCoupons, false);
             }
 

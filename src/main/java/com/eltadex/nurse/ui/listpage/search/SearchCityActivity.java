@@ -193,7 +193,7 @@ public class SearchCityActivity extends BaseActivity {
                 // - 1: the adapter's header (location, hot cities) comes before the data rows. The
                 // floating letter shows only when the header is scrolled away.
                 int position = linearLayoutManager.findFirstVisibleItemPosition();
-                String initial = ((BeanFindAddress.CityListBean) addresAdapter.getData().get(Math.max(position - 1, 0))).getInitial();
+                String initial = addresAdapter.getData().get(Math.max(position - 1, 0)).getInitial();
                 if (position < 1) {
                     tvIndexname.setVisibility(View.GONE);
                 } else {
