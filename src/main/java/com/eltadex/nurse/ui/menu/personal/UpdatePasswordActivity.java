@@ -37,7 +37,7 @@ public class UpdatePasswordActivity extends BaseTitleActivity {
     private EditText mConfirmNewPswdEditText;
     private String mConfirmNewPswd;
 
-    @OnClick(2131034342)
+    @OnClick(R.id.btn_change_pswd)
     public void changeUserPswd(View v){
         mOldPswd = mOldPswdEditText.getText().toString();
         mNewPswd = mNewPswdEditText.getText().toString();

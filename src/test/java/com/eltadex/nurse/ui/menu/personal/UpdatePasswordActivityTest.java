@@ -15,17 +15,16 @@ import static org.junit.Assert.assertEquals;
 public class UpdatePasswordActivityTest extends AppTest {
 
     @Test
-    public void theSubmitButtonOfId2131034342ChecksTheForm() {
+    public void theSubmitButtonChecksTheForm() {
         UpdatePasswordActivity activity = Robolectric.buildActivity(UpdatePasswordActivity.class).setup().get();
-        assertEquals(2131034342, R.id.btn_change_pswd);
 
-        activity.findViewById(2131034342).performClick();
+        activity.findViewById(R.id.btn_change_pswd).performClick();
         assertEquals("请输入原密码", ShadowToast.getTextOfLatestToast());
 
         ((EditText) activity.findViewById(R.id.et_old_pswd)).setText("abc12345");
         ((EditText) activity.findViewById(R.id.et_new_pswd)).setText("new12345");
         ((EditText) activity.findViewById(R.id.et_confirm_new_pswd)).setText("new54321");
-        activity.findViewById(2131034342).performClick();
+        activity.findViewById(R.id.btn_change_pswd).performClick();
         assertEquals("两次输入的新密码不一致", ShadowToast.getTextOfLatestToast());
     }
 }
