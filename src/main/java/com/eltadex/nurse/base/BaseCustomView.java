@@ -68,7 +68,7 @@ public abstract class BaseCustomView extends LinearLayout {
                 ((BaseCustomView) view).dismiss(1);
             }
         }
-        decorView.addView(this , new LayoutParams(-1 , -1));
+        decorView.addView(this , new LayoutParams(LayoutParams.MATCH_PARENT , LayoutParams.MATCH_PARENT));
         setShowing(true);
     }
 

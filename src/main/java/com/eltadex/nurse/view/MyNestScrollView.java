@@ -141,10 +141,9 @@ public class MyNestScrollView extends NestedScrollView {
         if (getChildCount() > 0) {
             removeAllViews();
         }
-        Context context2 = getContext();
-        LinearLayout linearLayout = new LinearLayout(context2);
+        LinearLayout linearLayout = new LinearLayout(getContext());
         linearLayout.setOrientation(LinearLayout.VERTICAL);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         addView(linearLayout, layoutParams);
         MyViewUtils.setListView(linearLayout, mListBaseAdapter);
     }

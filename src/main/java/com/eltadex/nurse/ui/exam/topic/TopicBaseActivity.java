@@ -764,7 +764,7 @@ public abstract class TopicBaseActivity extends BaseTitleActivity implements
 		if (questions != null && questions.size() > 0) {
 			if (v == bottom_last) {
 				if (currentIndex == 0) {
-					Toast.makeText(getBaseContext(), "没有上一题", 0).show();
+					Toast.makeText(getBaseContext(), "没有上一题", Toast.LENGTH_SHORT).show();
 				} else {
 					// Going back sets isPreQuestion before the rebuild, which changes how
 					// showAnalysis treats the button state.
