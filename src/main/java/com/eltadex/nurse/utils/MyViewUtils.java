@@ -140,9 +140,9 @@ public class MyViewUtils {
         int paddingTop = v.getPaddingTop();
         int paddingRight = v.getPaddingRight();
         int paddingBottom = v.getPaddingBottom();
-        int i4 = left + paddingTop + paddingRight +paddingBottom;
+        int paddingSum = left + paddingTop + paddingRight +paddingBottom;
         // When all four paddings are zero, setPadding is not called at all.
-        if (i4 != 0) {
+        if (paddingSum != 0) {
             v.setPadding(ZzTool.numMul(left , u),
                     ZzTool.numMul(paddingTop , u),
                     ZzTool.numMul(paddingRight , u),

@@ -282,8 +282,8 @@ public class SpUtils {
 
     //获取保存的map 集合
     public static Map<String, String> getMap(String type) {
-        String ss = getMysp().getString(type, "");
-        return JsonUtils.getJsonMap(ss);
+        String json = getMysp().getString(type, "");
+        return JsonUtils.getJsonMap(json);
     }
 
     public static void saveStrById(String type, String value) {

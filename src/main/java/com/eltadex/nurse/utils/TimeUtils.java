@@ -96,13 +96,13 @@ public class TimeUtils {
     /**
      * 测试函数运行时间
      *
-     * @param aa
+     * @param task
      * @return
      */
-    public static void getTimeRun(MyOnClick.position aa) {
+    public static void getTimeRun(MyOnClick.position task) {
         long startTime = System.currentTimeMillis();
         // Only the callback is timed. The logging happens after the end time is read.
-        aa.OnClick(0);
+        task.OnClick(0);
         KLog.log("方法运行时间", (System.currentTimeMillis() - startTime) + "毫秒");
     }
 
@@ -111,14 +111,14 @@ public class TimeUtils {
      *
      * @return
      */
-    public static void getRunTime(MyOnClick.position aa) {
+    public static void getRunTime(MyOnClick.position task) {
         long startTime = System.currentTimeMillis();
         int count = 0;
         // The callback runs repeatedly for one second of wall time, and count is the number of
         // calls that started in that second.
         while (System.currentTimeMillis() - startTime < 1000) {
             count++;
-            aa.OnClick(0);
+            task.OnClick(0);
         }
         System.out.println("-----------测试结果-----------");
         System.out.println("redis每秒操作：" + count + "次");

@@ -57,7 +57,7 @@ public class BehaviorFrameLayout extends RelativeLayout {
             }
             // For example, a 300 px bar with a 100 px min view gives 200, so the bar moves up by
             // at most 200 px.
-            final int aaaaa = h-mMinHeight;
+            final int maxOffset = h-mMinHeight;
             NestedScrollView inViewById = (NestedScrollView)findViewById(mScrollViewId );
             View aViewById = findViewById(mTmpView);
             // The spacer gets the bar's height so the scroll content starts below the bar. It
@@ -66,7 +66,7 @@ public class BehaviorFrameLayout extends RelativeLayout {
             inViewById.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                    int scy = scrollY>aaaaa?aaaaa:scrollY;
+                    int scy = scrollY>maxOffset?maxOffset:scrollY;
                     mAppBarView.setTranslationY(-scy);
 
                     // Elevation is raised only while the bar is shifted.
@@ -76,7 +76,7 @@ public class BehaviorFrameLayout extends RelativeLayout {
                         mAppBarView.setTranslationZ(0);
                     }
                     if (listeners != null) {
-                        float n = ZzTool.numDiv(scy, aaaaa);
+                        float n = ZzTool.numDiv(scy, maxOffset);
                         listeners.offsetChanged(mAppBarView, n);
                     }
 

@@ -113,13 +113,13 @@ public class ShipingXuanfuView extends BaseCustomView {
             public void OnClick(int v) {
                 ShipingJdBean bean = VpManager.get().getShipingJdBean(vidkey);
                 int durationInt = bean.getDurationInt();
-                float i = ZzTool.numDiv(bean.getPosition(), durationInt);
+                float ratio = ZzTool.numDiv(bean.getPosition(), durationInt);
                 // The ratio is held between 0 and 1 before scaling, so the bar gets a value from 0
                 // to 100. For example, position 30 of duration 120 gives 0.25, which becomes
                 // progress 25.
-                float between = ZzTool.getBetween(i, 0.0F, 1.0F);
-                int i1 = ZzTool.numMul(between, 100.0F);
-                imShipingbf.setProgress(i1);
+                float between = ZzTool.getBetween(ratio, 0.0F, 1.0F);
+                int progress = ZzTool.numMul(between, 100.0F);
+                imShipingbf.setProgress(progress);
             }
         });
 

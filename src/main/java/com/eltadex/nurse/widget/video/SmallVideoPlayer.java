@@ -101,8 +101,8 @@ public class SmallVideoPlayer extends FrameLayout {
 			mTextureView = new TextureView(mContext);
 			mTextureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
 				@Override
-				public void onSurfaceTextureAvailable(SurfaceTexture surface, int i, int i1) {
-					KLog.log("画面可见,width", i, "height", i1);
+				public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
+					KLog.log("画面可见,width", width, "height", height);
 					// The first texture is kept and starts playback. Later callbacks come after
 					// setUp removes and re-adds the view, so the saved texture is put back and the
 					// existing Surface keeps receiving frames.

@@ -579,9 +579,9 @@ public class CourseDetailsActivity extends BaseActivity {
                                 setDownloadState(obj);
                             }
                         } else {//点播
-                            String obj2 = data.getPlayAuth();
+                            String playAuth = data.getPlayAuth();
                             //到阿里巴巴插件,不用手动记录点播vid
-                            aliyunPlayerHelp.playPlayauth(obj2, mtvTitle, vid);
+                            aliyunPlayerHelp.playPlayauth(playAuth, mtvTitle, vid);
                         }
                     }
                 } else if (mediaType == 2) {//音频

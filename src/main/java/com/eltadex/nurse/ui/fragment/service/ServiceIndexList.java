@@ -267,8 +267,8 @@ public class ServiceIndexList extends ListPage<ServiceIndexPlus> {
                             //轮播
                             lists.add(getBean(new MyOnClick.Obj<ServiceIndexPlus>() {
                                 @Override
-                                public void setObj(ServiceIndexPlus bbb) {
-                                    bbb.setRotationPicture(bannerList);
+                                public void setObj(ServiceIndexPlus row) {
+                                    row.setRotationPicture(bannerList);
                                 }
                             }));
                             totalHeight += 137;
@@ -285,8 +285,8 @@ public class ServiceIndexList extends ListPage<ServiceIndexPlus> {
                         // "IM消息刷新".
                         lists.add(getBean(new MyOnClick.Obj<ServiceIndexPlus>() {
                             @Override
-                            public void setObj(ServiceIndexPlus bbb) {
-                                bbb.setItemType(7);
+                            public void setObj(ServiceIndexPlus row) {
+                                row.setItemType(7);
                             }
                         }));
                         totalHeight += 60;
@@ -295,8 +295,8 @@ public class ServiceIndexList extends ListPage<ServiceIndexPlus> {
                             //服务选择
                             lists.add(getBean(new MyOnClick.Obj<ServiceIndexPlus>() {
                                 @Override
-                                public void setObj(ServiceIndexPlus bbb) {
-                                    bbb.setServiceProductVOList(serviceProductVOList);
+                                public void setObj(ServiceIndexPlus row) {
+                                    row.setServiceProductVOList(serviceProductVOList);
                                 }
                             }));
                             totalHeight += 228;
@@ -307,8 +307,8 @@ public class ServiceIndexList extends ListPage<ServiceIndexPlus> {
                             //护理课堂
                             lists.add(getBean(new MyOnClick.Obj<ServiceIndexPlus>() {
                                 @Override
-                                public void setObj(ServiceIndexPlus bbb) {
-                                    bbb.setServiceCourseVOList(serviceCourseVOList);
+                                public void setObj(ServiceIndexPlus row) {
+                                    row.setServiceCourseVOList(serviceCourseVOList);
                                 }
                             }));
                             totalHeight += 226;
@@ -318,8 +318,8 @@ public class ServiceIndexList extends ListPage<ServiceIndexPlus> {
                             //其他课堂
                             lists.add(getBean(new MyOnClick.Obj<ServiceIndexPlus>() {
                                 @Override
-                                public void setObj(ServiceIndexPlus bbb) {
-                                    bbb.setOtherCourseVOList(otherCourseVOList);
+                                public void setObj(ServiceIndexPlus row) {
+                                    row.setOtherCourseVOList(otherCourseVOList);
                                 }
                             }));
                             totalHeight += 226;
@@ -328,9 +328,9 @@ public class ServiceIndexList extends ListPage<ServiceIndexPlus> {
                         // Always the last row, type 6, carrying createFlag from the list response.
                         lists.add(getBean(new MyOnClick.Obj<ServiceIndexPlus>() {
                             @Override
-                            public void setObj(ServiceIndexPlus bbb) {
-                                bbb.setItemType(6);
-                                bbb.setCreateFlag(bean.getCreateFlag());
+                            public void setObj(ServiceIndexPlus row) {
+                                row.setItemType(6);
+                                row.setCreateFlag(bean.getCreateFlag());
                             }
                         }));
                         totalHeight += 179;

@@ -81,8 +81,8 @@ public class ServiceJianKangList extends ListPage<JiankangDanganBean.ListBean> {
                     public void OnClick(int position) {
                         // AutomaticManual 1 opens the page by id alone; any other value also sends
                         // orderSonId.
-                        int ss = ZzTool.parseInt(item.getAutomaticManual());
-                        if (ss == 1) {
+                        int automaticManual = ZzTool.parseInt(item.getAutomaticManual());
+                        if (automaticManual == 1) {
                             // All web pages opened from this list use request code 6662.
                             ActManager.goWebViewPlusService(ctx, "fileDetail.html?id=" + item.getId(), 6662);
                         } else {

@@ -616,7 +616,7 @@ public class EditMeCorterActivity extends BaseActivity {
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String tx1 = department1Items.size() > 0 ? department1Items.get(options1).getName() : "";
-                String bb = department1Items.size() > 0 ? department1Items.get(options1).getCode() : "";
+                String id1 = department1Items.size() > 0 ? department1Items.get(options1).getCode() : "";
 
                 // tx2 and id2 fall back to "" when the chosen first-level department has no
                 // children.
@@ -628,7 +628,7 @@ public class EditMeCorterActivity extends BaseActivity {
                 // the second-level pair replaces them under the same keys.
                 if (TextUtils.isEmpty(id2)) {
                     json.addProperty("departmentName", tx1);
-                    json.addProperty("departmentCode", bb);
+                    json.addProperty("departmentCode", id1);
                 } else {
                     json.addProperty("departmentName", tx2);
                     json.addProperty("departmentCode", id2);

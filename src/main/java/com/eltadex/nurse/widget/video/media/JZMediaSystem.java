@@ -146,8 +146,8 @@ public class JZMediaSystem extends JZMediaInterface {
         // OnCompletionListener, so listener.onCompletion also runs after errors.
         mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
-            public boolean onError(MediaPlayer mp, int i, int i1) {
-				KLog.log("视频,错误","i",i,i1);
+            public boolean onError(MediaPlayer mp, int what, int extra) {
+				KLog.log("视频,错误","i",what,extra);
                 return false;
             }
         });
