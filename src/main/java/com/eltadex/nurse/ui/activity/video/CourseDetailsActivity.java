@@ -112,7 +112,7 @@ public class CourseDetailsActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        CourseHelp2.isALiYunInitSuccess();
+        CourseHelp.isALiYunInitSuccess();
         // A playback control broadcast closes this screen.
         BroadcastUtils.register(ctx, "视频后台播放控制", new BroadcastUtils.B() {
             @Override

@@ -5,23 +5,30 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.eltadex.nurse.R;
+import com.eltadex.nurse.application.JKHHApp;
 import com.eltadex.nurse.application.URLConstant;
 import com.eltadex.nurse.base.MyOnClick;
 import com.eltadex.nurse.bean.BeanVideoDetilas;
 import com.eltadex.nurse.bean.ShipingJdBean;
+import com.eltadex.nurse.bean.SystemInfoBean;
 import com.eltadex.nurse.net.MyCallBack;
 import com.eltadex.nurse.net.MyNetClient;
+import com.eltadex.nurse.ui.webview.JsActivity;
 import com.eltadex.nurse.utils.EventReportingUtils;
 import com.eltadex.nurse.utils.KLog;
 import com.eltadex.nurse.utils.MyViewUtils;
 import com.eltadex.nurse.utils.ShareUtils;
 import com.eltadex.nurse.utils.SpUtils;
 import com.eltadex.nurse.utils.ZzTool;
+import com.eltadex.nurse.utils.third.YMUtils;
 import com.eltadex.nurse.view.GuideViewDialog;
 import com.eltadex.nurse.view.custom.StudyBottomView;
 import com.eltadex.nurse.view.custom.StudyMulu;
 import com.eltadex.nurse.widget.menu.MoreWindow;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Course page helpers for sharing, the first-use guide and resuming playback.
@@ -151,4 +158,49 @@ public class CourseHelp {
             KLog.log("上次进度", "未获得,progressBar", progressBar);
         }
     }
+
+    /**
+     * Copies the encryption asset only when the stored flag is false and app properties exist.
+     */
+    public static void isALiYunInitSuccess() {
+        boolean aLiYunInitSuccess = SpUtils.getStrBean().isALiYunInitSuccess();
+        if (!aLiYunInitSuccess) {
+            KLog.log("aLiYunInitSuccess", "阿里云未初始化");
+            //初始化资源拷贝
+            SystemInfoBean.AppPropertiesBean androidinfo = SpUtils.getSystemInfo().getAppProperties();
+            if (androidinfo != null) {
+                YMUtils.get().copyAssets(androidinfo.getAndroidVodEncrypt());
+            }
+        }
+    }
+
+    public static String QAPath = "questionId";
+    public static String vipPath = "didNotApplyVip.html";
+    public List<String> mListActExist = new ArrayList<>();
+
+    /**
+     * 课程-》上一页-》返回(或者返回按钮)
+     * @return true强制刷新
+     */
+    public boolean getLastAct3(Context ctx){
+        // Returns true only when CourseDetailsActivity is recorded in mListActExist and
+        // JKHHApp.mCVideoBack is set. ctx must be a JsActivity.
+        boolean HooActivity = mListActExist.contains(CourseDetailsActivity.class.getSimpleName());
+        if (HooActivity && JKHHApp.mCVideoBack){
+            JsActivity activity = (JsActivity) ctx;
+            String loadUrl = activity.getLoadUrl();
+            KLog.log("getLastAct()", loadUrl);
+            // loadUrl must not be null; only VIP, question and topic study pages force a refresh.
+            if (loadUrl.contains(vipPath) || loadUrl.contains(QAPath) || loadUrl.contains("topicStudy.html")){
+                // Resetting the flag makes the forced refresh happen once per return from the
+                // course page.
+                JKHHApp.mCVideoBack = false;
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+    public void initData(){}
 }
