@@ -17,7 +17,7 @@ import java.util.Map;
  */
 public class BroadcastUtils {
 
-    public interface B {
+    public interface Receiver {
         void onReceive(Intent intent);
     }
 
@@ -36,22 +36,22 @@ public class BroadcastUtils {
     /**
      * 注册应用内广播
      */
-    public static void register(Context ctx, String action, B b) {
-        register(ctx, new IntentFilter(action), true, b);
+    public static void register(Context ctx, String action, Receiver callback) {
+        register(ctx, new IntentFilter(action), true, callback);
     }
 
     /**
      * isLocal 为 true 时注册应用内广播（BroadcastUtils.send 发出的），false 时注册系统广播
      */
-    public static void register(Context ctx, String action, boolean isLocal, B b) {
-        register(ctx, new IntentFilter(action), isLocal, b);
+    public static void register(Context ctx, String action, boolean isLocal, Receiver callback) {
+        register(ctx, new IntentFilter(action), isLocal, callback);
     }
 
-    public static void register(Context ctx, IntentFilter filter, boolean isLocal, final B b) {
+    public static void register(Context ctx, IntentFilter filter, boolean isLocal, final Receiver callback) {
         BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                b.onReceive(intent);
+                callback.onReceive(intent);
             }
         };
         if (isLocal) {

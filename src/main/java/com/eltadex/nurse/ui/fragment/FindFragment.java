@@ -69,7 +69,7 @@ public class FindFragment extends MyBasePage {
 
     @Override
     protected void bindEvent() {
-        BroadcastUtils.register(ctx, "刷新服务订单", new BroadcastUtils.B() {
+        BroadcastUtils.register(ctx, "刷新服务订单", new BroadcastUtils.Receiver() {
             @Override
             public void onReceive(Intent intent) {
                 initData();
@@ -77,7 +77,7 @@ public class FindFragment extends MyBasePage {
         });
         // Only a non-empty city name acts. The header switches to the title, and the order list
         // replaces the recommend list if that is showing, then reloads.
-        BroadcastUtils.register(ctx, "定位刷新", new BroadcastUtils.B() {
+        BroadcastUtils.register(ctx, "定位刷新", new BroadcastUtils.Receiver() {
             @Override
             public void onReceive(Intent intent) {
                 String name = intent.getStringExtra("name");

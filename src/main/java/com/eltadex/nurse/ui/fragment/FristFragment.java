@@ -163,7 +163,7 @@ public class FristFragment extends MyBasePage {
     protected void bindEvent() {
         // Rebuilds from the cached list, then selects the tab whose id equals title after a 200 ms
         // delay.
-        BroadcastUtils.register(ctx, "头条选择标签", new BroadcastUtils.B() {
+        BroadcastUtils.register(ctx, "头条选择标签", new BroadcastUtils.Receiver() {
             @Override
             public void onReceive(Intent intent) {
                 String title = intent.getStringExtra("title");

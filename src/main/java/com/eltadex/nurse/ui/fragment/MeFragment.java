@@ -127,7 +127,7 @@ public class MeFragment extends MyBasePage {
             @Override
             public void onReceiveError(String msg, int code) { }
         });
-        BroadcastUtils.register(ctx, "Js页面刷新", new BroadcastUtils.B() {
+        BroadcastUtils.register(ctx, "Js页面刷新", new BroadcastUtils.Receiver() {
             @Override
             public void onReceive(Intent intent) {
                 // When this broadcast arrives, the VIP info is fetched again.

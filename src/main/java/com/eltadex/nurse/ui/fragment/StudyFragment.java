@@ -66,7 +66,7 @@ public class StudyFragment extends MyBasePage {
     protected void bindEvent() {
         // The broadcast moves the pager one page: title "1" goes forward, and any other title, or
         // none, goes back. It is ignored until initView has built the adapter.
-        BroadcastUtils.register(ctx, "com.lhss.mw.myapplication.utils.TYPE21", new BroadcastUtils.B() {
+        BroadcastUtils.register(ctx, "com.lhss.mw.myapplication.utils.TYPE21", new BroadcastUtils.Receiver() {
             @Override
             public void onReceive(Intent intent) {
                 String title = intent.getStringExtra("title");

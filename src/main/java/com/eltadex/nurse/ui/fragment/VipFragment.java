@@ -67,7 +67,7 @@ public class VipFragment extends MyBasePage {
                 endRefresh();
             }
         });
-        BroadcastUtils.register(ctx, "Js页面刷新", new BroadcastUtils.B() {
+        BroadcastUtils.register(ctx, "Js页面刷新", new BroadcastUtils.Receiver() {
             @Override
             public void onReceive(Intent intent) {
                 // Reloads only while url is a vipIndex page. The call is posted because WebView

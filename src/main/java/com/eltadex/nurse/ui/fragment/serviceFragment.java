@@ -35,7 +35,7 @@ public class serviceFragment extends MyBasePage {
 
     @Override
     protected void bindEvent() {
-        BroadcastUtils.register(ctx, "服务首页刷新跳转", new BroadcastUtils.B() {
+        BroadcastUtils.register(ctx, "服务首页刷新跳转", new BroadcastUtils.Receiver() {
             @Override
             public void onReceive(Intent intent) {
                 // Sets the flag before reloading so the reload is marked as one triggered by this

@@ -267,7 +267,7 @@ public class MyCourseActivity extends ListPage<MyCourseItembean> {
 
         // A progress report sets the reload flag. If the activity is in front, the list reloads at
         // once. Otherwise the onResume hook below reloads it when the user comes back.
-        BroadcastUtils.register(ctx, "进度上报刷新", new BroadcastUtils.B() {
+        BroadcastUtils.register(ctx, "进度上报刷新", new BroadcastUtils.Receiver() {
             @Override
             public void onReceive(Intent intent) {
                 is返回刷新 = true;

@@ -162,7 +162,7 @@ public class MyTestList extends MyBaseTabPage {
         });
 
         // A "刷新考试" broadcast reloads the list, the same as an activity result does.
-        BroadcastUtils.register(ctx, "刷新考试", new BroadcastUtils.B() {
+        BroadcastUtils.register(ctx, "刷新考试", new BroadcastUtils.Receiver() {
             @Override
             public void onReceive(Intent intent) {
                 KLog.log("onReceive", "onReceive");

@@ -185,28 +185,28 @@ public class AndroidAPI {
                     final JsGoShareBean.ListBean item = list.get(i);
                     String plat = item.getPlat();
                     if (ZzTool.equals("WEIXIN", plat)) {
-                        window.setShowItem(MoreWindow.v1, new View.OnClickListener() {
+                        window.setShowItem(MoreWindow.WECHAT, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 shareWeb(SHARE_MEDIA.WEIXIN, item);
                             }
                         });
                     } else if (ZzTool.equals("WEIXIN_CIRCLE", plat)) {
-                        window.setShowItem(MoreWindow.v2, new View.OnClickListener() {
+                        window.setShowItem(MoreWindow.MOMENTS, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 shareWeb(SHARE_MEDIA.WEIXIN_CIRCLE, item);
                             }
                         });
                     } else if (ZzTool.equals("NURSE_TOKEN", plat)) {
-                        window.setShowItem(MoreWindow.v5, new View.OnClickListener() {
+                        window.setShowItem(MoreWindow.COPY_CODE, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 send(item.getItem_callback());
                             }
                         });
                     } else if (ZzTool.equals("NURSE_PHOTO", plat)) {
-                        window.setShowItem(MoreWindow.v6, new View.OnClickListener() {
+                        window.setShowItem(MoreWindow.POSTER, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 send(item.getItem_callback());

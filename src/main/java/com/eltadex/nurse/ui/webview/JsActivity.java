@@ -171,7 +171,7 @@ public class JsActivity extends BaseActivity {
             }
         });
         //收到该广播后关闭当前页面
-        BroadcastUtils.register(ctx,"Js页面刷新", new BroadcastUtils.B() {
+        BroadcastUtils.register(ctx,"Js页面刷新", new BroadcastUtils.Receiver() {
             @Override
             public void onReceive(Intent intent) {
                 ActTo.finish(ctx);

@@ -204,7 +204,7 @@ public class OneKeyLoginActivity extends BaseActivity {
     @Override
     public void initView() {
         // A TYPE3 broadcast closes this screen from elsewhere.
-        BroadcastUtils.register(ctx, "com.lhss.mw.myapplication.utils.TYPE3", new BroadcastUtils.B() {
+        BroadcastUtils.register(ctx, "com.lhss.mw.myapplication.utils.TYPE3", new BroadcastUtils.Receiver() {
             @Override
             public void onReceive(Intent intent) {
                 ActTo.finish(ctx);

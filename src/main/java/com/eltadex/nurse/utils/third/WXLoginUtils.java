@@ -33,7 +33,7 @@ public class WXLoginUtils {
         JKHHApp.isLogin = "com.lhss.mw.myapplication.utils.TYPE4" + context.getClass().getName();
         // The receiver is registered before the auth request is sent, so it already exists when a
         // result broadcast arrives.
-        BroadcastUtils.register(context, JKHHApp.isLogin, true, new BroadcastUtils.B() {
+        BroadcastUtils.register(context, JKHHApp.isLogin, true, new BroadcastUtils.Receiver() {
             @Override
             public void onReceive(Intent intent) {
                 final String title = intent.getStringExtra("title");
@@ -70,7 +70,7 @@ public class WXLoginUtils {
         // Precondition: context must be a BaseActivity. Otherwise the cast throws here, after the
         // pay request has already gone out.
         final BaseActivity activity = (BaseActivity) context;
-        BroadcastUtils.register(context, "com.lhss.mw.myapplication.utils.TYPE5", true, new BroadcastUtils.B() {
+        BroadcastUtils.register(context, "com.lhss.mw.myapplication.utils.TYPE5", true, new BroadcastUtils.Receiver() {
             @Override
             public void onReceive(Intent intent) {
                 activity.myPostDelayed(new Runnable() {

@@ -135,14 +135,14 @@ public class StudyMulu extends LinearLayout {
         return groupList;
     }
 
-    public void setMuluData(List<BeanCourseDetailsList> data, final B ll) {
+    public void setMuluData(List<BeanCourseDetailsList> data, final SectionListener sectionListener) {
         this.mData = data;
         if (ZzTool.isNoNull(mData)) {
             // The first chapter starts expanded when the dialog opens.
             mData.get(0).setIs展开(true);
         }
         // Must be set before any section is clicked, because setDoItem calls it.
-        this.ll = ll;
+        this.sectionListener = sectionListener;
         final List<BeanCourseDetailsList.CourseChildListBean> list2level = getList2level(true);
         // With fewer than 4 sections, the button that opens the full directory dialog is hidden.
         if (list2level.size() < 4) {
@@ -227,9 +227,9 @@ public class StudyMulu extends LinearLayout {
     /**
      * Receives each section picked that is not a web page.
      */
-    private B ll;
+    private SectionListener sectionListener;
 
-    public interface B {
+    public interface SectionListener {
         void set(BeanCourseDetailsList.CourseChildListBean baseXuexiBeanErJi);
     }
 
@@ -400,7 +400,7 @@ public class StudyMulu extends LinearLayout {
         } else {
 
             setZhishiDianId(baseXuexiBeanErJi.getCourseId());
-            ll.set(baseXuexiBeanErJi);
+            sectionListener.set(baseXuexiBeanErJi);
             // As in init, ctx must be a CourseDetailsActivity.
             BeanVideoDetilas beanVideoDetilas = ((CourseDetailsActivity) ctx).getBeanVideoDetilas();
             if (beanVideoDetilas != null) {

@@ -20,12 +20,12 @@ public class MoreWindow extends MyViewDialog {
     /**
      * setShowItem matches these exact strings. Any other key shows nothing.
      */
-    public static final String v1 = "微信";
-    public static final String v2 = "朋友圈";
-    public static final String v3 = "收藏";
-    public static final String v4 = "客服";
-    public static final String v5 = "复制口令";
-    public static final String v6 = "画报分享";
+    public static final String WECHAT = "微信";
+    public static final String MOMENTS = "朋友圈";
+    public static final String FAVORITE = "收藏";
+    public static final String CUSTOMER_SERVICE = "客服";
+    public static final String COPY_CODE = "复制口令";
+    public static final String POSTER = "画报分享";
     private boolean isShow = true;
     private Point mPoint;
     private final RevealColorView revealView;
@@ -40,22 +40,22 @@ public class MoreWindow extends MyViewDialog {
      * A matching key makes that item visible and wires the listener. Returns this for chaining.
      */
     public MoreWindow setShowItem(String itemKey, View.OnClickListener listener) {
-        if (v1.equals(itemKey)) {
+        if (WECHAT.equals(itemKey)) {
             setOnClick(tvWx, listener);
         }
-        if (v2.equals(itemKey)) {
+        if (MOMENTS.equals(itemKey)) {
             setOnClick(tvPyq, listener);
         }
-        if (v3.equals(itemKey)) {
+        if (FAVORITE.equals(itemKey)) {
             setOnClick(tvSc, listener);
         }
-        if (v4.equals(itemKey)) {
+        if (CUSTOMER_SERVICE.equals(itemKey)) {
             setOnClick(tvKf, listener);
         }
-        if (v5.equals(itemKey)) {
+        if (COPY_CODE.equals(itemKey)) {
             setOnClick(tvFuzhi, listener);
         }
-        if (v6.equals(itemKey)) {
+        if (POSTER.equals(itemKey)) {
             setOnClick(tvHuabao, listener);
         }
         return this;

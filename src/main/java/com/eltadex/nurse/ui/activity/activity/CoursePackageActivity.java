@@ -60,7 +60,7 @@ public class CoursePackageActivity extends BaseActivity {
         operateCourseId = getIntent().getStringExtra("operateCourseId");
         // If the broadcast arrives while this screen is in front, the reload runs at once.
         // Otherwise the flag makes onResume reload when the user comes back.
-        BroadcastUtils.register(ctx, "进度上报刷新", new BroadcastUtils.B() {
+        BroadcastUtils.register(ctx, "进度上报刷新", new BroadcastUtils.Receiver() {
             @Override
             public void onReceive(Intent intent) {
                 is返回刷新 = true;

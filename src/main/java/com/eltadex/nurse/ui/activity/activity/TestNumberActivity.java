@@ -61,7 +61,7 @@ public class TestNumberActivity extends MyBasePage {
         }
 
         // A refresh broadcast re-runs the query with the last searched number held in trim.
-        BroadcastUtils.register(ctx, "刷新考试", new BroadcastUtils.B() {
+        BroadcastUtils.register(ctx, "刷新考试", new BroadcastUtils.Receiver() {
             @Override
             public void onReceive(Intent data) {
                 if (btExter != null)

@@ -84,7 +84,7 @@ public class VerificationCodeActivity extends BaseActivity {
         sendCodeView();
 
 //        收到广播后关闭页面
-        BroadcastUtils.register(ctx, "com.lhss.mw.myapplication.utils.TYPE3", new BroadcastUtils.B() {
+        BroadcastUtils.register(ctx, "com.lhss.mw.myapplication.utils.TYPE3", new BroadcastUtils.Receiver() {
             @Override
             public void onReceive(Intent intent) {
                 // Any broadcast with this action closes the page, whatever flow it is in.

@@ -81,7 +81,7 @@ public class DownLoadActivity extends BaseActivity {
 
         // The "title" extra carries one MyAliMediaInfoPlus as JSON. Its progress is pushed into
         // the adapter.
-        BroadcastUtils.register(ctx,"视频下载控制", new BroadcastUtils.B() {
+        BroadcastUtils.register(ctx,"视频下载控制", new BroadcastUtils.Receiver() {
             @Override
             public void onReceive(Intent intent) {
                 String stringExtra = intent.getStringExtra("title");

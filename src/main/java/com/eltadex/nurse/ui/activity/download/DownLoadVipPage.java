@@ -169,7 +169,7 @@ public class DownLoadVipPage extends MyBasePage {
 
 
         // Progress updates arrive as the whole item serialized as JSON in the "title" extra.
-        BroadcastUtils.register(ctx, "视频下载控制", new BroadcastUtils.B() {
+        BroadcastUtils.register(ctx, "视频下载控制", new BroadcastUtils.Receiver() {
             @Override
             public void onReceive(Intent intent) {
                 MyAliMediaInfoPlus infoPlus = JsonUtils.bean(intent.getStringExtra("title"), MyAliMediaInfoPlus.class);

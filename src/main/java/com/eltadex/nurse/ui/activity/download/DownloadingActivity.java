@@ -77,7 +77,7 @@ public class DownloadingActivity extends BaseActivity {
         downloadManager = MyDownloadManager.getInstance();//获取下载管理对象
         // The broadcast carries the item as JSON in the "title" extra. The adapter locates the row
         // by that item.
-        BroadcastUtils.register(ctx, "视频下载控制", new BroadcastUtils.B() {
+        BroadcastUtils.register(ctx, "视频下载控制", new BroadcastUtils.Receiver() {
             @Override
             public void onReceive(Intent intent) {
                 MyAliMediaInfoPlus info = JsonUtils.bean(intent.getStringExtra("title"), MyAliMediaInfoPlus.class);

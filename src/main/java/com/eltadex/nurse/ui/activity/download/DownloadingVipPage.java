@@ -128,7 +128,7 @@ public class DownloadingVipPage extends MyBasePage {
         downloadManager = MyDownloadManager.getInstance();
         // The "title" extra holds the item as JSON. setProgress reads only its vid, progress and
         // size.
-        BroadcastUtils.register(ctx, "视频下载控制", new BroadcastUtils.B() {
+        BroadcastUtils.register(ctx, "视频下载控制", new BroadcastUtils.Receiver() {
             @Override
             public void onReceive(Intent intent) {
                 String title = intent.getStringExtra("title");

@@ -52,7 +52,7 @@ public class LoginActivity extends BaseActivity {
             });
         }
         // Any broadcast on this action closes the login screen.
-        BroadcastUtils.register(ctx, "com.lhss.mw.myapplication.utils.TYPE3", new BroadcastUtils.B() {
+        BroadcastUtils.register(ctx, "com.lhss.mw.myapplication.utils.TYPE3", new BroadcastUtils.Receiver() {
             @Override
             public void onReceive(Intent intent) {
                 ActTo.finish(ctx);

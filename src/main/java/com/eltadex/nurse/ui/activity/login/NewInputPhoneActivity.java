@@ -31,7 +31,7 @@ public class NewInputPhoneActivity extends BaseActivity {
   public void initView() {
     // Finishes this screen when the broadcast arrives. ToPhoneActivity listens for the same
     // action.
-    BroadcastUtils.register(ctx, "com.lhss.mw.myapplication.utils.TYPE3", new BroadcastUtils.B() {
+    BroadcastUtils.register(ctx, "com.lhss.mw.myapplication.utils.TYPE3", new BroadcastUtils.Receiver() {
       @Override
       public void onReceive(Intent intent) {
         ActTo.finish(NewInputPhoneActivity.this.ctx);

@@ -47,7 +47,7 @@ public class ToPhoneActivity extends BaseActivity {
         });
         // Password input types default to a monospace typeface. This keeps the field sans-serif.
         etPassword.setTypeface(Typeface.SANS_SERIF);
-        BroadcastUtils.register(ctx, "com.lhss.mw.myapplication.utils.TYPE3", new BroadcastUtils.B() {
+        BroadcastUtils.register(ctx, "com.lhss.mw.myapplication.utils.TYPE3", new BroadcastUtils.Receiver() {
             @Override
             public void onReceive(Intent intent) {
                 ActTo.finish(ToPhoneActivity.this.ctx);

@@ -114,13 +114,13 @@ public class CourseDetailsActivity extends BaseActivity {
     public void initView() {
         CourseHelp.isALiYunInitSuccess();
         // A playback control broadcast closes this screen.
-        BroadcastUtils.register(ctx, "视频后台播放控制", new BroadcastUtils.B() {
+        BroadcastUtils.register(ctx, "视频后台播放控制", new BroadcastUtils.Receiver() {
             @Override
             public void onReceive(Intent intent) {
                 ActTo.finish(ctx);
             }
         });
-        BroadcastUtils.register(ctx, "视频下载控制", new BroadcastUtils.B() {
+        BroadcastUtils.register(ctx, "视频下载控制", new BroadcastUtils.Receiver() {
             @Override
             public void onReceive(Intent intent) {
                 MyAliMediaInfoPlus obj = JsonUtils.bean(intent.getStringExtra("title"), MyAliMediaInfoPlus.class);
@@ -313,7 +313,7 @@ public class CourseDetailsActivity extends BaseActivity {
                     KLog.log("knowledgeId", knowledgeId);
                 }
 
-                xxMlView.setMuluData(beans, new StudyMulu.B() {
+                xxMlView.setMuluData(beans, new StudyMulu.SectionListener() {
                     @Override
                     public void set(BeanCourseDetailsList.CourseChildListBean courseChild) {
                         // Progress for the current knowledge point is reported before the ids are

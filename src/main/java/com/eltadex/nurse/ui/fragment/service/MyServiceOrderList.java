@@ -62,7 +62,7 @@ public class MyServiceOrderList extends MyBaseTabPage {
     public MyCommPagerAdapter initMyAdapter() {
         // Any "刷新服务订单" broadcast reloads the visible list. This registers again each time the
         // adapter is built.
-        BroadcastUtils.register(ctx, "刷新服务订单", new BroadcastUtils.B() {
+        BroadcastUtils.register(ctx, "刷新服务订单", new BroadcastUtils.Receiver() {
             @Override
             public void onReceive(Intent intent) {
                 onRefresh();

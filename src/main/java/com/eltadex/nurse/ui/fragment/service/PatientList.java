@@ -97,7 +97,7 @@ public class PatientList extends ListPage<myHuanzheBean.ListBean> {
     @Override
     public void setLister() {
         // The "IM消息刷新" broadcast redraws the current rows without fetching again.
-        BroadcastUtils.register(ctx, "IM消息刷新", new BroadcastUtils.B() {
+        BroadcastUtils.register(ctx, "IM消息刷新", new BroadcastUtils.Receiver() {
             @Override
             public void onReceive(Intent intent) {
                 myBaseRvAdapter.notifyDataSetChanged();

@@ -158,7 +158,7 @@ public class ServiceIndexList extends ListPage<ServiceIndexPlus> {
     public void setLister() {
         // A null or empty name drops the whole broadcast, including its code. Otherwise the new
         // city is stored in JKHHApp and saved before comparing.
-        BroadcastUtils.register(ctx, "定位刷新", new BroadcastUtils.B() {
+        BroadcastUtils.register(ctx, "定位刷新", new BroadcastUtils.Receiver() {
             @Override
             public void onReceive(Intent intent) {
                 String name = intent.getStringExtra("name");
@@ -204,7 +204,7 @@ public class ServiceIndexList extends ListPage<ServiceIndexPlus> {
             });
         }
 
-        BroadcastUtils.register(ctx, "保存护理服务刷新", new BroadcastUtils.B() {
+        BroadcastUtils.register(ctx, "保存护理服务刷新", new BroadcastUtils.Receiver() {
             @Override
             public void onReceive(Intent intent) {
                 loadData(false);
@@ -224,7 +224,7 @@ public class ServiceIndexList extends ListPage<ServiceIndexPlus> {
         });
 
         // Only rows of item type 7 are redrawn; loadData always adds exactly one such row.
-        BroadcastUtils.register(ctx, "IM消息刷新", new BroadcastUtils.B() {
+        BroadcastUtils.register(ctx, "IM消息刷新", new BroadcastUtils.Receiver() {
             @Override
             public void onReceive(Intent intent) {
                 List<ServiceIndexPlus> datas = myBaseRvAdapter.getData();

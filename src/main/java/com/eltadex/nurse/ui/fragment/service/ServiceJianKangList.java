@@ -47,7 +47,7 @@ public class ServiceJianKangList extends ListPage<JiankangDanganBean.ListBean> {
      */
     @Override
     protected MyBaseRvAdapter<JiankangDanganBean.ListBean> loadAdapter() {
-        BroadcastUtils.register(ctx, "刷新健康档案列表", new BroadcastUtils.B() {
+        BroadcastUtils.register(ctx, "刷新健康档案列表", new BroadcastUtils.Receiver() {
             @Override
             public void onReceive(Intent intent) {
                 mParentloadData(false);

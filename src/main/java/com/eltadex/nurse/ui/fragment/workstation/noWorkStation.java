@@ -86,7 +86,7 @@ public class noWorkStation extends ListPage<BeanWorkService.WorkstationListVOPag
     @Override
     public void setLister() {
         //接收定位刷新
-        BroadcastUtils.register(ctx, "定位刷新", new BroadcastUtils.B() {
+        BroadcastUtils.register(ctx, "定位刷新", new BroadcastUtils.Receiver() {
             @Override
             public void onReceive(Intent intent) {
                 String name = intent.getStringExtra("name");

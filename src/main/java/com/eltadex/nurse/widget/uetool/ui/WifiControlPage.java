@@ -95,7 +95,7 @@ public class WifiControlPage extends MyBasePage {
         intentFilter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         // Redraws on every WiFi state change or connectivity change.
-        BroadcastUtils.register(ctx, intentFilter, false, new BroadcastUtils.B() {
+        BroadcastUtils.register(ctx, intentFilter, false, new BroadcastUtils.Receiver() {
             @Override
             public void onReceive(Intent intent) {
                 KLog.log("wifi链接");
