@@ -317,7 +317,7 @@ public class StudyBottomView extends LinearLayout {
             // Only mediaPlayType 2 starts a download. The loading row replaces tvXXview3 when the
             // download callback fires.
             if(mediaPlayType==2){
-                CourseHelp.isALiYunInitSuccess();
+                CourseHelp.copyVodEncryptAssetIfNeeded();
                 BeanVideoDetilas beanVideoDetilas = ((CourseDetailsActivity) ctx).getBeanVideoDetilas();
                 if (beanVideoDetilas != null) {
                     EventReportingUtils.saveEventInfo(ctx, "B000014", "B000014-003", new JsonUtilsObj().add("operateCourseId", beanVideoDetilas.getOperateCourseId()).add("operateCourseName", beanVideoDetilas.getOperateCourseName()).add("coursePackageId", beanVideoDetilas.getCoursePackageId()).add("coursePackageName", beanVideoDetilas.getCoursePackageName()).add("atomicCourseId", beanVideoDetilas.getAtomicCourseId()).add("atomicCourseName", beanVideoDetilas.getAtomicCourseName()).add("knowledgeId", beanVideoDetilas.getKnowledgeId()).add("knowledgeName", beanVideoDetilas.getKnowledgeName()));

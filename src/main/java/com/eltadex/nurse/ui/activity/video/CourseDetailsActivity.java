@@ -112,7 +112,7 @@ public class CourseDetailsActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        CourseHelp.isALiYunInitSuccess();
+        CourseHelp.copyVodEncryptAssetIfNeeded();
         // A playback control broadcast closes this screen.
         BroadcastUtils.register(ctx, "视频后台播放控制", new BroadcastUtils.Receiver() {
             @Override

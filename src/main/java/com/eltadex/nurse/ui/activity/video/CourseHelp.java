@@ -162,7 +162,7 @@ public class CourseHelp {
     /**
      * Copies the encryption asset only when the stored flag is false and app properties exist.
      */
-    public static void isALiYunInitSuccess() {
+    public static void copyVodEncryptAssetIfNeeded() {
         boolean aLiYunInitSuccess = SpUtils.getStrBean().isALiYunInitSuccess();
         if (!aLiYunInitSuccess) {
             KLog.log("aLiYunInitSuccess", "阿里云未初始化");
