@@ -309,7 +309,7 @@ final class ServiceEndpoints {
             JSONObject user = r.needUser();
             List<JSONObject> rows = new ArrayList<>();
             for (JSONObject p : s.where("patients", "nurseId", user.getString("id"))) {
-                JSONObject row = (JSONObject) p.clone();
+                JSONObject row = p.clone();
                 row.put("nursePhone", user.getString("phone"));
                 rows.add(row);
             }
@@ -372,7 +372,7 @@ final class ServiceEndpoints {
         s.route(users + "/applet/exclusive/getNurseCardByNurseId", r -> {
             JSONObject user = r.needUser();
             JSONObject card = s.first("nurseCards", "nurseId", user.getString("id"));
-            JSONObject out = card == null ? new JSONObject(true) : (JSONObject) card.clone();
+            JSONObject out = card == null ? new JSONObject(true) : card.clone();
             out.remove("nurseId");
             out.put("nurseName", user.getString("name"));
             out.put("nurseHeadUrl", user.getString("headUrl"));

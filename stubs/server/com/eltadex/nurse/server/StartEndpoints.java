@@ -36,7 +36,7 @@ final class StartEndpoints {
             for (int i = 0; i < s.table("cities").size(); i++) {
                 JSONObject c = s.table("cities").getJSONObject(i);
                 cities.add(c);
-                if (c.getBooleanValue("hot")) hot.add((JSONObject) c.clone()); // a copy: a shared record would go out as a "$ref"
+                if (c.getBooleanValue("hot")) hot.add(c.clone()); // a copy: a shared record would go out as a "$ref"
             }
             JSONObject out = new JSONObject(true);
             out.put("cityList", cities);
