@@ -147,7 +147,7 @@ public class JZMediaSystem extends JZMediaInterface {
         mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
-				KLog.log("视频,错误","i",what,extra);
+				KLog.log("视频,错误","what",what,"extra",extra);
                 return false;
             }
         });
