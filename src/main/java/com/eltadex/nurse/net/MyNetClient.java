@@ -27,6 +27,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Cache;
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -38,8 +39,8 @@ import org.json.JSONObject;
 
 /**
  * This is the single entry point for HTTP calls. Each public method builds one request with
- * MyRequestParams and passes it to myNewCall. As a result, every call shares the same signing
- * headers, offline handling, timeouts and cache.
+ * MyRequestParams and passes it to myNewCall. As a result, every call shares the same offline
+ * handling, timeouts and cache, and every call to this app's server the same signing headers.
  */
 public class MyNetClient {
 
@@ -165,6 +166,11 @@ public class MyNetClient {
 			// addHeader appends rather than replaces. A header the caller already set on the
 			// request, such as Content-Type, is sent alongside the value added here.
 			Request originalRequest = chain.request();
+			// The token and the signing headers go only to this app's server; a request to any
+			// other host is sent as the caller built it.
+			if (!originalRequest.url().host().equals(HttpUrl.get(URLConstant.BASE_JKHH_URL).host())) {
+				return chain.proceed(originalRequest);
+			}
 			// 在原请求头的基础上追加公共请求头和签名
 			Request.Builder requestBuilder = originalRequest.newBuilder()
 					.addHeader("Accept", "application/json")
@@ -185,8 +191,8 @@ public class MyNetClient {
 			// The method and body are copied from the original request, so a GET stays a GET and a
 			// POST body is forwarded unchanged.
 			Request request = requestBuilder.build();
-			// These headers, the token included, go on every request this client makes, whatever
-			// the host. That includes the external token, list and data calls further down.
+			// These headers, the token included, go on every request this client makes to this
+			// app's server.
 			return chain.proceed(request);
 		}
 	};
@@ -194,8 +200,8 @@ public class MyNetClient {
 
 
 	/**
-	 * This sends a GET to whatever URL is given, with the shared headers added. The MyCallBackP
-	 * may veto it through isSendRequest.
+	 * This sends a GET to whatever URL is given, with the shared headers added when it is on this
+	 * app's server. The MyCallBackP may veto it through isSendRequest.
 	 */
 	public void setUrl(String url, MyCallBackP myCallBack) {
 		Request request = new MyRequestParams(url).ShowLog(myCallBack, "setUrl")
@@ -393,8 +399,8 @@ public class MyNetClient {
 	 * @param myCallback
 	 */
 	public void getXiaoToken(MyCallBackP myCallback) {
-		// The credentials and grant type are fixed. This call goes to an external host but still
-		// passes through mInterceptor, so it carries the app's headers and token too.
+		// The credentials and grant type are fixed. This call goes to an external host, so
+		// mInterceptor adds none of the app's headers and not its token.
 		Request userstartScreenPageRequest = new MyRequestParams(
 				"https://api.xiaoe-tech.com/token")
 				.add("app_id", "YOUR_XIAOE_APP_ID")
