@@ -5,6 +5,7 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.text.Html;
 import android.text.Spanned;
@@ -17,6 +18,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ZoomButtonsController;
 
+import com.eltadex.nurse.application.URLConstant;
 import com.eltadex.nurse.ui.webview.AndroidAPI;
 import com.eltadex.nurse.ui.webview.PaxWebChromeClient;
 
@@ -163,13 +165,14 @@ public class HtmlHelper {
         // 设置让网页优先使用设备的分辨率(全浏览器模式)
         webSettings.setLoadWithOverviewMode(true);
 
-        String userAgentString = webSettings.getUserAgentString();
+        final String plainAgent = webSettings.getUserAgentString();
         String appVersionName = AppUtils.getAppVersionName(context);
         int appVersionCode = AppUtils.getAppVersionCode(context);
         String canonicalName = "NurseFuel";
-        userAgentString += " " + canonicalName + "/" + appVersionName + "(id=" + SpUtils.getCurrentUser().getId()
+        final String userAgentString = plainAgent + " " + canonicalName + "/" + appVersionName + "(id=" + SpUtils.getCurrentUser().getId()
                 + "&token=" + SpUtils.getCurrentUser().getToken() + "&osVersion=" + appVersionCode + ")";
-        webSettings.setUserAgentString(userAgentString);
+        // The user's id and token go only to this app's own pages
+        webSettings.setUserAgentString(isOwnPage(url) ? userAgentString : plainAgent);
 
         if (chromeClient != null) {
             webView.setWebChromeClient(chromeClient);
@@ -186,6 +189,7 @@ public class HtmlHelper {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.startsWith("http:") || url.startsWith("https:")) {
+                    view.getSettings().setUserAgentString(isOwnPage(url) ? userAgentString : plainAgent);
                     return false;
                 } else if (url.startsWith("baiduboxlite:")) {
                     UIUtils.show("没有应用可执行此操作");
@@ -219,6 +223,10 @@ public class HtmlHelper {
         webView.loadUrl(url);
     }
 
+
+    private static boolean isOwnPage(String url) {
+        return url != null && Uri.parse(URLConstant.BASE_JKHH_URL).getHost().equals(Uri.parse(url).getHost());
+    }
 
     /**
      * 隐藏webview的缩放工具

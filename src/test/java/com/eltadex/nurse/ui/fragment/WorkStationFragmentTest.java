@@ -41,6 +41,9 @@ public class WorkStationFragmentTest extends AppTest {
 
         d.tap("我的工作室");
         assertTrue(webUrl(d).endsWith("studioDetails.html?workstationId=ws1"));
+        // the app's own page gets the user's token in the user agent
+        String agent = ((android.webkit.WebView) d.find("JSBridgeWebView")).getSettings().getUserAgentString();
+        assertTrue(agent, agent.contains("&token=" + com.eltadex.nurse.utils.SpUtils.getCurrentUser().getToken()));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.eltadex.nurse.ui.webview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +28,8 @@ public class XiaoeSdkActivityTest extends AppTest {
         WebView web = (WebView) d.find("web_webview");
         assertEquals("https://live.example/alive/l_5f1?type=2", shadowOf(web).getLastLoadedUrl());
         assertNotNull(shadowOf(web).getJavascriptInterface("AndroidAPI"));
+        // another site gets no token in the user agent
+        assertFalse(web.getSettings().getUserAgentString(), web.getSettings().getUserAgentString().contains("token="));
     }
 
     @Test
