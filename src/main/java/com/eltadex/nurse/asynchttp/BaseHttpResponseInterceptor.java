@@ -1,7 +1,5 @@
 package com.eltadex.nurse.asynchttp;
 
-import android.os.Looper;
-
 import com.eltadex.nurse.AppContext;
 import com.eltadex.nurse.dto.BaseDTO;
 import com.eltadex.nurse.os.bean.ResultBean;
@@ -173,8 +171,7 @@ public class BaseHttpResponseInterceptor implements HttpResponseInterceptor {
 	private void goToLogin(String msg) {
 		UIHelper.showLoginActivityFromService(AppContext.getInstance());
 		AppContext.getInstance().Logout();
-		Looper.prepare();
+		// showToast posts to the main thread, so the HTTP worker goes on with its request
 		AppContext.showToast(msg);
-		Looper.loop();
 	}
 }
