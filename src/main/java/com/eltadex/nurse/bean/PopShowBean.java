@@ -80,12 +80,8 @@ public class PopShowBean {
         this.name = name;
     }
 
-    /**
-     * Returns the stored value plus one, so getter and setter disagree: a popupCategory of 0 reads
-     * back as 1. Passing the getter's result to the setter raises the value by one each time.
-     */
     public int getPopupCategory() {
-        return popupCategory + 1  ;
+        return popupCategory;
     }
 
     public void setPopupCategory(int popupCategory) {
