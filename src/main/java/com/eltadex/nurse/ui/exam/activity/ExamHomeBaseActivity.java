@@ -60,10 +60,12 @@ public class ExamHomeBaseActivity extends BaseTitleActivity {
 	}
 
 	/**
-	 * Reads the tabs from getTitleView(), so the title view must already be set up.
+	 * Reads the tabs from getTitleView(), so the title view must already be set up. Each listener
+	 * is named for the version the user is in: the nurse's one offers the teacher version, so it
+	 * sits on the teacher tab, and the other way round.
 	 */
 	public void initChangeBtn() {
-		getTitleView().nurseTab.setOnClickListener(new ExamHomeNurseTabClickListener(this));
-		getTitleView().teacherTab.setOnClickListener(new ExamHomeTeacherTabClickListener(this));
+		getTitleView().nurseTab.setOnClickListener(new ExamHomeTeacherTabClickListener(this));
+		getTitleView().teacherTab.setOnClickListener(new ExamHomeNurseTabClickListener(this));
 	}
 }
