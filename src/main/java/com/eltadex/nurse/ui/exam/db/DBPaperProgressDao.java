@@ -28,12 +28,12 @@ public class DBPaperProgressDao extends MemberDBManagerDao {
 	}
 	
 	/**
-	 * True if the member has answered this question in any paper, because paper_Id is not matched.
+	 * True if the member has answered this question in this paper.
 	 */
-	public static boolean findQuestionProgressByQuestionId(String questionId) {
+	public static boolean findQuestionProgressByQuestionId(String paperId, String questionId) {
 		boolean flag = false;
 		try {
-			Cursor cursor = mdb.query("member_paper_question", null, "question_Id=? and member_Id=?", new String[]{questionId, AppContext.getInstance().getUserInfo().mMemberId}, null, null, null, null);
+			Cursor cursor = mdb.query("member_paper_question", null, "paper_Id=? and question_Id=? and member_Id=?", new String[]{paperId, questionId, AppContext.getInstance().getUserInfo().mMemberId}, null, null, null, null);
 			while (cursor.moveToNext()) {
 				flag = true;
 				break;
@@ -100,13 +100,13 @@ public class DBPaperProgressDao extends MemberDBManagerDao {
 		return answer;
 	}
 	
-	public static void updateProgressQuestion(String questionId, String answer) {
+	public static void updateProgressQuestion(String paperId, String questionId, String answer) {
 		try {
 			ContentValues values = new ContentValues();
 			values.put("answer", answer);
-			// Matches on question and member only, so the answer is replaced in every paper row
-			// holding this question.
-			mdb.update("member_paper_question", values, "question_Id=? and member_Id=?", new String[] { questionId ,AppContext.getInstance().getUserInfo().mMemberId});
+			// Only this paper's row is changed; another paper holding the same question keeps its
+			// own answer.
+			mdb.update("member_paper_question", values, "paper_Id=? and question_Id=? and member_Id=?", new String[] { paperId, questionId ,AppContext.getInstance().getUserInfo().mMemberId});
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -20,8 +20,8 @@ public class DBPaperProgressService {
 
     public static void saveProgress(String selectAnswer,
                                     Question currentQuestion, String status, String paper_id) {
-        if (DBPaperProgressDao.findQuestionProgressByQuestionId(currentQuestion.id)) {
-            DBPaperProgressDao.updateProgressQuestion(currentQuestion.id, selectAnswer);
+        if (DBPaperProgressDao.findQuestionProgressByQuestionId(paper_id, currentQuestion.id)) {
+            DBPaperProgressDao.updateProgressQuestion(paper_id, currentQuestion.id, selectAnswer);
         } else {
             int questionNo = DBPaperProgressDao.findPaperProgressByPaperId(paper_id);
             if (questionNo == -1) {
