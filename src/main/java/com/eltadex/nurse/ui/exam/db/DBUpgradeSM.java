@@ -315,6 +315,12 @@ public class DBUpgradeSM {
 							}
 							break;
 						}
+						case MSG_CANCEL: {
+							// The running action ends here; its reply, when it comes, finds the
+							// machine idle and is dropped.
+							mRequestHandler.onRequestCanceled();
+							break;
+						}
 						default:
 							break;
 					}
