@@ -62,6 +62,9 @@ public class WorkStationFragmentTest extends AppTest {
         d.back();
         d.tap("推荐服务");
         d.current(RecommendServiceActivity.class);
+        d.back();
+        d.tap("工作室名片");
+        assertTrue(webUrl(d), webUrl(d).endsWith("studioDetails.html?workstationId=ws1"));
     }
 
     @Test
