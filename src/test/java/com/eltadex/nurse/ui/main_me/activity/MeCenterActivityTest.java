@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.eltadex.nurse.AppDriver;
 import com.eltadex.nurse.AppTest;
+import com.eltadex.nurse.ui.webview.JsActivity;
 import com.google.android.flexbox.FlexboxLayout;
 
 import java.util.List;
@@ -49,5 +50,9 @@ public class MeCenterActivityTest extends AppTest {
         assertTrue(shown.toString(), shown.contains("最近在学的课程会显示在这里"));
         assertTrue(shown.toString(), shown.contains("已获得的证书会显示在这里"));
         assertTrue(shown.toString(), shown.contains("成员数：2\t\t接单数：5"));
+
+        d.tap("me_center_ll_work");
+        String url = d.current(JsActivity.class).getIntent().getStringExtra("url");
+        assertTrue(url, url.endsWith("studioDetails.html?workstationId=ws1"));
     }
 }
