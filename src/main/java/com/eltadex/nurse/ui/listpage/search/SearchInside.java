@@ -65,8 +65,10 @@ public class SearchInside extends ListPage<neibusearchBean.ListBean> {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Stored before the emptiness check, so clearing the field also clears the query
-                // reused by loadData.
+                // reused by loadData. A new query starts again at page 1 and replaces the list.
                 searchs1 = etTxt.getText().toString();
+                mPage = 1;
+                isListAddmore = false;
                 if (!TextUtils.isEmpty(searchs1)) {
                     getData(searchs1);
                 } else {

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSONObject;
 import com.eltadex.nurse.AppDriver;
 import com.eltadex.nurse.AppTest;
@@ -41,6 +43,26 @@ public class SearchInsideTest extends AppTest {
         d.tap("心电图快速识读");
         assertEquals("crs4", d.current(CourseDetailsActivity.class).getIntent().getStringExtra("operateCourseId"));
         assertEquals(0, held("u3", "crs4").getIntValue("pastDueFlag"));
+    }
+
+    @Test
+    public void aNewQueryAfterALaterPageStartsAgainAtTheFirst() {
+        for (int i = 1; i <= 25; i++) {
+            JSONObject c = new JSONObject(true);
+            c.putAll(server.first("studyCourses", "id", "crs4"));
+            c.put("id", "ecg" + i);
+            c.put("name", "心电图练习" + i);
+            server.table("studyCourses").add(c);
+        }
+        AppDriver d = MyCourseActivityTest.myCourses("u3");
+        d.tap("内部课程").type("et_txt", "心电图");
+        RecyclerView list = (RecyclerView) d.find("layout_recyclerView");
+        d.scroll("layout_recyclerView");
+        assertEquals(26, list.getAdapter().getItemCount());
+
+        d.type("et_txt", "心电图快速");
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(d.describe(), shows(d, "心电图快速识读"));
     }
 
     @Test
