@@ -67,9 +67,10 @@ public class ReDianFragment extends ListPage<ListCourseBean> {
     }
 
     @Override
-    public void loadData(boolean isRefresh) {
-        // A refresh call fetches nothing. It shows an empty list and returns.
-        if (isRefresh) {
+    public void loadData(boolean isListAddmore) {
+        // A load-more call fetches nothing: the channel's courses come in one answer, so it only
+        // ends with no more data. A refresh sends the request below.
+        if (isListAddmore) {
             comMethodNew(new ArrayList<ListCourseBean>(), false);
             return;
         }
