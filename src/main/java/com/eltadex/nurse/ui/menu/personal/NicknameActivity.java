@@ -120,8 +120,17 @@ public class NicknameActivity extends BaseTitleActivity {
                         if (getUserInfo != null) {
                             try {
                                 // A missing nickname leaves nickNameStr at its initial value.
-                                if(getUserInfo.nickname!=null)
+                                // The reply comes after onPostExecute, so the field is set here,
+                                // on the UI thread.
+                                if(getUserInfo.nickname!=null) {
                                     nickNameStr = URLDecoder.decode(getUserInfo.nickname, "UTF-8");
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            nickNameEditText.setText(nickNameStr);
+                                        }
+                                    });
+                                }
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
