@@ -154,6 +154,13 @@ public class AliyunLogUtils {
                             return;
                         }
                         KLog.log("保存上报失败数据", exception.getMessage());
+                        // Kept for uploadFailureLog's next pass; the class lock keeps two failures
+                        // from saving over each other.
+                        synchronized (AliyunLogUtils.class) {
+                            List<FailureLogGroupBean> eventListFailure = SpUtils.getEventListFailure();
+                            eventListFailure.add(failBean);
+                            SpUtils.saveEventListFailure(eventListFailure);
+                        }
                     }
                 }
             });

@@ -12,7 +12,7 @@ import java.util.Collections;
 
 import org.junit.Test;
 
-/** Study progress kept while offline is sent when the main screen next opens with a network. */
+/** Study progress kept while offline, and the events the log service did not take, are sent when the main screen next opens with a network. */
 public class MainPresenterTest extends AppTest {
 
     @Test
@@ -28,5 +28,15 @@ public class MainPresenterTest extends AppTest {
         JSONObject p = server.first("studySchedules", "knowledgeId", "kn116");
         assertEquals(50, p.getIntValue("studyPercent"));
         assertEquals(0, SpUtils.getNoNetShipingJdList().size());
+    }
+
+    @Test
+    public void anEventTheLogServiceDoesNotTakeIsKeptForTheNextPass() {
+        loginAs("u1");
+        new AppDriver().launch().settle(1500).tap("我的");
+
+        // the log service stand-in takes nothing
+        assertTrue(SpUtils.getEventListFailure().stream().anyMatch(f -> "app_datagather_log".equals(f.getmTopic())
+                && "u1".equals(f.getmContent().get("userId"))));
     }
 }
