@@ -21,6 +21,8 @@ import android.view.View;
 import com.eltadex.nurse.base.MyOnClick;
 import com.eltadex.nurse.bean.SpStringBean;
 
+import java.util.List;
+
 /*
 权限操作类
 * */
@@ -152,19 +154,26 @@ public class QxUtils {
         if(!tfot){
             if(context instanceof Activity){
                 boolean isSee=false;//可以提示框弹出
+                List<String> asked = SpUtils.getStrList("已申请的权限");
                 for (int i = 0; i < permissions.length; i++) {
                     // One permission that still allows a rationale is enough to show the system
                     // dialog for the whole set.
                     if (ActivityCompat.shouldShowRequestPermissionRationale((Activity)context, permissions[i])) {
                         isSee=true;
                         }
+                    // A permission never asked for has no rationale yet either; the system dialog
+                    // asks for it the first time.
+                    if (!asked.contains(permissions[i])) {
+                        isSee=true;
+                        SpUtils.addStrList("已申请的权限", permissions[i]);
+                    }
                 }
                 if(isSee) {
                     ActivityCompat.requestPermissions((Activity) context, permissions, requestPermissionCode);
                     KLog.log("允许系统弹框",isSee);
                 }else{
-                    // With no rationale allowed for any permission, no system dialog is shown; the
-                    // caller's callback gets 0 to show its own guidance.
+                    // With every permission asked for before and no rationale allowed for any, no
+                    // system dialog is shown; the caller's callback gets 0 to show its own guidance.
                     KLog.log("不允许系统弹框,拒绝了权限",ZzTool.getList(permissions).toString());
                     //不再提示
                     if(position!=null)

@@ -73,6 +73,9 @@ public class FindFiltersTest extends AppTest {
         AppDriver d = find();
         d.tap("上门PICC导管维护");
         assertTrue(server.requests.toString(), server.requests.toString().contains("checkMemberInfo"));
+        // the first time the system asks; once it has asked, the app's guidance shows
+        assertTrue(shadowOf(d.current()).getLastRequestedPermission() != null);
+        d.settle(1500).tap("上门PICC导管维护");
         assertTrue(d.texts().contains("当前应用需要打开定位功能"));
         d.current(MainActivity.class);
     }
