@@ -7,11 +7,16 @@ import com.eltadex.nurse.application.JKHHApp;
 import com.eltadex.nurse.application.URLConstant;
 import com.eltadex.nurse.base.MyEmptyActivity;
 import com.eltadex.nurse.base.MyOnClick;
+import com.eltadex.nurse.bean.BeanMyWorkMessage;
+import com.eltadex.nurse.net.MyCallBack;
+import com.eltadex.nurse.net.MyNetClient;
 import com.eltadex.nurse.ui.activity.login.LoginActivity;
 import com.eltadex.nurse.ui.activity.video.CourseDetailsActivity;
 import com.eltadex.nurse.ui.webview.JsActivity;
 import com.eltadex.nurse.ui.welcome.GuideFragmntActivity;
 import com.eltadex.nurse.utils.third.JkhhMessageutils;
+
+import org.json.JSONObject;
 
 /**
  * Static navigation helpers. Web pages open JsActivity, courses open CourseDetailsActivity, and
@@ -94,6 +99,25 @@ public class ActManager {
     }
     public static void goWebView(Context ctx, String url) {
         goWebView(ctx, url, -1);
+    }
+
+    /**
+     * 进入我的工作室: the page needs the studio's id, which the server gives first.
+     */
+    public static void goMyStudio(final Context ctx) {
+        MyNetClient.get().getWorkstationName(new JSONObject(), new MyCallBack(ctx) {
+            @Override
+            public void onReceiveData(String result) {
+                BeanMyWorkMessage data = JsonUtils.bean(result, BeanMyWorkMessage.class);
+                // For id 7 this opens Base_h5 + "studioDetails.html?workstationId=7".
+                goWebViewPlus(ctx, "studioDetails.html?workstationId=" + data.getId());
+            }
+
+            @Override
+            public void onReceiveError(String err, int code) {
+
+            }
+        });
     }
 
 

@@ -12,7 +12,6 @@ import com.eltadex.nurse.application.URLConstant;
 import com.eltadex.nurse.base.ListPage;
 import com.eltadex.nurse.base.MyBaseRvAdapter;
 import com.eltadex.nurse.base.MyOnClick;
-import com.eltadex.nurse.bean.BeanMyWorkMessage;
 import com.eltadex.nurse.bean.BeanOrder;
 import com.eltadex.nurse.bean.BeanWorkAdminHeader;
 import com.eltadex.nurse.net.MyCallBack;
@@ -149,18 +148,7 @@ public class managerWorkStation extends ListPage<BeanOrder.ListBean> implements 
   public void onClick(View view) {
     switch (view.getId()) {
       case R.id.admin_header_rl_visiting_card:
-        MyNetClient.get().getWorkstationName(new JSONObject(), new MyCallBack(ctx) {
-          @Override public void onReceiveData(String result) {
-            String mURL = "studioDetails.html?workstationId=" + JsonUtils.bean(result, BeanMyWorkMessage.class).getId();
-
-            String http = URLConstant.Base_h5 + mURL;
-            ActManager.goWebView(ctx, http);
-          }
-
-          @Override public void onReceiveError(String err, int code) {
-
-          }
-        });
+        ActManager.goMyStudio(ctx);
         EventReportingUtils.saveEventInfo(ctx,"D000004","D000004-004");
         break;
       case R.id.admin_header_rl_service://推荐服务

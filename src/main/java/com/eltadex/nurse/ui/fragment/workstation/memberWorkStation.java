@@ -18,7 +18,6 @@ import com.eltadex.nurse.base.ListPage;
 import com.eltadex.nurse.base.MyBaseRvAdapter;
 import com.eltadex.nurse.base.MyEmptyActivity;
 import com.eltadex.nurse.base.MyOnClick;
-import com.eltadex.nurse.bean.BeanMyWorkMessage;
 import com.eltadex.nurse.bean.BeanOrder;
 import com.eltadex.nurse.bean.BeanWorkStationMemberHeader;
 import com.eltadex.nurse.bean.CallPhone;
@@ -363,24 +362,7 @@ public class memberWorkStation extends ListPage<BeanOrder.ListBean> implements M
             // 进入我的工作室
             case R.id.homepage_ll_mywork_details:
                 EventReportingUtils.saveEventInfo(view.getContext(), "D000009", "D000009-003");
-                MyNetClient.get().getWorkstationName(new JSONObject(), new MyCallBack(ctx) {
-                    @Override
-                    public void onReceiveData(String result) {
-                        BeanMyWorkMessage data = JsonUtils.bean(result, BeanMyWorkMessage.class);
-                        String id = data.getId();
-                        String name = data.getName();
-                        // For id 7 this opens Base_h5 + "studioDetails.html?workstationId=7".
-                        String s = "studioDetails.html?workstationId=" + id;
-                        String s1 = URLConstant.Base_h5 + s;
-                        ActManager.goWebView(ctx, s1);
-
-                    }
-
-                    @Override
-                    public void onReceiveError(String err, int code) {
-
-                    }
-                });
+                ActManager.goMyStudio(ctx);
 
 
                 break;

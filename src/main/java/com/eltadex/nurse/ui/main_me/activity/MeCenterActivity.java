@@ -21,7 +21,6 @@ import com.eltadex.nurse.application.URLConstant;
 import com.eltadex.nurse.base.BaseActivity;
 import com.eltadex.nurse.base.MyBaseRvAdapter;
 import com.eltadex.nurse.bean.BeanHome;
-import com.eltadex.nurse.bean.BeanMyWorkMessage;
 import com.eltadex.nurse.bean.ListCourseBean;
 import com.eltadex.nurse.net.MyCallBack;
 import com.eltadex.nurse.net.MyNetClient;
@@ -349,18 +348,7 @@ public class MeCenterActivity extends BaseActivity implements View.OnClickListen
             }
             break;
             case R.id.me_center_ll_work: {//去详情
-                MyNetClient.get().getWorkstationName(new JSONObject(), new MyCallBack(ctx) {
-                    @Override
-                    public void onReceiveData(String result) {
-                        String url = URLConstant.Base_h5 + "studioDetails.html?workstationId=" + JsonUtils.bean(result, BeanMyWorkMessage.class).getId();
-                        ActManager.goWebView(ctx, url);
-                    }
-
-                    @Override
-                    public void onReceiveError(String err, int code) {
-
-                    }
-                });
+                ActManager.goMyStudio(ctx);
             }
             break;
         }
