@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import com.eltadex.nurse.application.JKHHApp;
 import com.eltadex.nurse.application.URLConstant;
 import com.eltadex.nurse.utils.AppUtils;
+import com.eltadex.nurse.utils.HtmlHelper;
 import com.eltadex.nurse.utils.JsonUtilsObj;
 import com.eltadex.nurse.utils.KLog;
 import com.eltadex.nurse.utils.NetUtils;
@@ -27,7 +28,6 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Cache;
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -168,7 +168,7 @@ public class MyNetClient {
 			Request originalRequest = chain.request();
 			// The token and the signing headers go only to this app's server; a request to any
 			// other host is sent as the caller built it.
-			if (!originalRequest.url().host().equals(HttpUrl.get(URLConstant.BASE_JKHH_URL).host())) {
+			if (!HtmlHelper.isOwnServer(originalRequest.url().toString())) {
 				return chain.proceed(originalRequest);
 			}
 			// 在原请求头的基础上追加公共请求头和签名

@@ -172,7 +172,7 @@ public class HtmlHelper {
         final String userAgentString = plainAgent + " " + canonicalName + "/" + appVersionName + "(id=" + SpUtils.getCurrentUser().getId()
                 + "&token=" + SpUtils.getCurrentUser().getToken() + "&osVersion=" + appVersionCode + ")";
         // The user's id and token go only to this app's own pages
-        webSettings.setUserAgentString(isOwnPage(url) ? userAgentString : plainAgent);
+        webSettings.setUserAgentString(isOwnServer(url) ? userAgentString : plainAgent);
 
         if (chromeClient != null) {
             webView.setWebChromeClient(chromeClient);
@@ -189,7 +189,7 @@ public class HtmlHelper {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.startsWith("http:") || url.startsWith("https:")) {
-                    view.getSettings().setUserAgentString(isOwnPage(url) ? userAgentString : plainAgent);
+                    view.getSettings().setUserAgentString(isOwnServer(url) ? userAgentString : plainAgent);
                     return false;
                 } else if (url.startsWith("baiduboxlite:")) {
                     UIUtils.show("没有应用可执行此操作");
@@ -224,7 +224,10 @@ public class HtmlHelper {
     }
 
 
-    private static boolean isOwnPage(String url) {
+    /**
+     * Whether the url is on this app's server, the only host that gets the user's token.
+     */
+    public static boolean isOwnServer(String url) {
         return url != null && Uri.parse(URLConstant.BASE_JKHH_URL).getHost().equals(Uri.parse(url).getHost());
     }
 
