@@ -165,7 +165,8 @@ public class QxUtils {
                     // asks for it the first time.
                     if (!asked.contains(permissions[i])) {
                         isSee=true;
-                        SpUtils.addStrList("已申请的权限", permissions[i]);
+                        asked.add(permissions[i]);
+                        SpUtils.saveStrList("已申请的权限", asked);
                     }
                 }
                 if(isSee) {
