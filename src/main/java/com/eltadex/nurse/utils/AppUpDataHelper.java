@@ -134,6 +134,13 @@ public class AppUpDataHelper {
             @Override
             public void onFailure(Call call, IOException e) {
                 KLog.log(e,"下载失败");
+                ThreadUtils.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        UIUtils.show(context, "下载失败");
+                        dialog.dismiss();
+                    }
+                });
             }
 
             @Override

@@ -1,6 +1,7 @@
 package com.eltadex.nurse.ui.main_me.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,13 +69,19 @@ public class SetActivityTest extends AppTest {
         server.table("ossObjects").add(apk);
         JSONObject v = new JSONObject();
         v.put("version", "1.1.0");
-        v.put("url", server.url() + "/nurse-files/app/nurse-1.1.0.apk");
+        v.put("url", "http://127.0.0.1:1/nurse-1.1.0.apk"); // nobody answers there
         v.put("upgradeType", "1");
         v.put("alertCount", 0);
         server.table("versions").add(v);
         AppDriver d = openFromMeTab();
         shadowOf(d.app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
 
+        // a download that fails closes its progress dialog and says so
+        d.tap("set_ll_checkNewVersion").settle(1500);
+        assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
+        assertNull(d.dialog());
+
+        v.put("url", server.url() + "/nurse-files/app/nurse-1.1.0.apk");
         d.tap("set_ll_checkNewVersion").settle(1500);
         Intent install = d.outside.get(d.outside.size() - 1);
         assertEquals("application/vnd.android.package-archive", install.getType());
