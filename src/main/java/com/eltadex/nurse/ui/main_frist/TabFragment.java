@@ -118,7 +118,7 @@ public class TabFragment extends ListPage<BeanFrists.PageInfoBean.ListBean> {
 
             @Override
             public void onReceiveError(String msg, int showType) {
-
+                endRefresh();
             }
         });
 

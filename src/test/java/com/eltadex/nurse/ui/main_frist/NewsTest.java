@@ -14,9 +14,12 @@ import com.eltadex.nurse.AppDriver;
 import com.eltadex.nurse.AppTest;
 import com.eltadex.nurse.R;
 import com.eltadex.nurse.bean.BeanFirstChanner;
+import com.eltadex.nurse.server.StandInServer;
 import com.eltadex.nurse.ui.activity.main.MainActivity;
 import com.eltadex.nurse.ui.webview.JsActivity;
 import com.eltadex.nurse.utils.SpUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,6 +62,25 @@ public class NewsTest extends AppTest {
         assertEquals("u1", access.getString("userId"));
         d.current(JsActivity.class);
         assertTrue(loadedUrl(d), loadedUrl(d).endsWith("articleDetails.html?id=na3"));
+    }
+
+    @Test
+    public void aPullWhoseRequestFailsEndsTheRefresh() {
+        AppDriver d = newsTab();
+        View v = d.find("春季老年人居家护理的五个要点");
+        while (!(v instanceof SmartRefreshLayout)) v = (View) v.getParent();
+        SmartRefreshLayout refresh = (SmartRefreshLayout) v;
+        String path = "/operateService/api/app/lines/getArtcles";
+        StandInServer.Handler articles = server.route(path, r -> {
+            throw new StandInServer.ApiError(500, "服务繁忙");
+        });
+        try {
+            assertTrue(refresh.autoRefresh());
+            d.settle(3000);
+            assertEquals(RefreshState.None, refresh.getState());
+        } finally {
+            server.route(path, articles);
+        }
     }
 
     @Test
