@@ -23,6 +23,8 @@ import com.eltadex.nurse.net.MyNetClient;
 import com.eltadex.nurse.utils.BitmapUtils;
 import com.eltadex.nurse.utils.JsonUtils;
 import com.eltadex.nurse.utils.KLog;
+import com.eltadex.nurse.utils.ThreadUtils;
+import com.eltadex.nurse.utils.UIUtils;
 
 /**
  * Uploads files to Alibaba Cloud OSS with temporary STS credentials taken from a server policy
@@ -53,7 +55,7 @@ public class UpLoadFile {
 
 
     /**
-     * No failure listener and an empty key suffix.
+     * No failure listener (a failure is shown as a toast) and an empty key suffix.
      */
     public static void LoadFile(Context ctx, String imgPath, String path, BeanPicPathData data, final OnHeaderUrl onHeaderUrl) {
         LoadFile(ctx,imgPath,path,data,onHeaderUrl,null,"");
@@ -93,10 +95,17 @@ public class UpLoadFile {
                     clientException.printStackTrace();
                     KLog.log("getMessage", clientException.getMessage());
                 }
-                // Any failure, client-side or service-side, reports 0, but only when a listener
-                // was passed in.
+                // Any failure, client-side or service-side, reports 0 to the listener; with none
+                // passed in, the user is told here.
                 if (listener!=null){
                 listener.OnClick(0);
+                } else {
+                    ThreadUtils.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            UIUtils.show(ctx, "上传失败");
+                        }
+                    });
                 }
                 if (e != null) {
                     // 服务异常

@@ -15,6 +15,7 @@ import com.eltadex.nurse.AppDriver;
 import com.eltadex.nurse.AppTest;
 import com.eltadex.nurse.R;
 import com.eltadex.nurse.base.MyEmptyActivity;
+import com.eltadex.nurse.server.StandInServer;
 import com.eltadex.nurse.ui.activity.activity.InformedActivity;
 import com.eltadex.nurse.ui.webview.AndroidAPI;
 import com.eltadex.nurse.ui.webview.JsActivity;
@@ -66,6 +67,28 @@ public class SignaturesTest extends AppTest {
         Bitmap signed = stored(order.getString("signAgreementUrl"));
         assertTrue(signed.getHeight() > signed.getWidth() * 4 / 3); // the 600x800 form, the signature below it
         assertTrue(d.texts().contains("填写护理记录"));
+    }
+
+    @Test
+    public void aSignatureTheObjectStoreRefusesIsReportedToTheNurse() {
+        String path = "/operateService/api/oss/tst/getPolicy";
+        StandInServer.Handler[] policy = new StandInServer.Handler[1];
+        policy[0] = server.route(path, r -> {
+            JSONObject p = (JSONObject) policy[0].handle(r);
+            p.put("securityToken", "expired");
+            return p;
+        });
+        try {
+            AppDriver d = myOrders().tap("已接单").tap("确认知情同意书");
+            d.tap("tv_view3");
+            signOnThePad(d);
+            d.current(MyEmptyActivity.class);
+            d.tap("tv_baocun");
+            until(d, () -> "上传失败".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
+        } finally {
+            server.route(path, policy[0]);
+        }
     }
 
     /** The completed order's page (H5, run through its bridge as the page would) opens the confirmation of nursing record nr1. */
