@@ -231,11 +231,12 @@ public class DownLoadVipPage extends MyBasePage {
                         ZzTool.setVipImg((ImageView) holder.getView(R.id.im_vip),1);
                         holder.setImg(R.id.iv_video_cover, mediaInfo.getmCoverUrl());
                         holder.setText(R.id.tv_video_title, mediaInfo.getTitle());
-                        // Swipe-menu delete marks this item and then runs the normal delete. That
-                        // removes every selected item, including ones ticked earlier in edit mode.
+                        // Swipe-menu delete marks only this item and then runs the normal delete.
+                        // Items ticked earlier in edit mode are unticked first, so they stay.
                         holder.getView(R.id.item_first_normal_btnHide).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                for (MyAliMediaInfoPlus info : getAll()) info.setSelect(false);
                                 mediaInfo.setSelect(true);
                                 doDelete();
 

@@ -112,6 +112,8 @@ public class DownloadInfoAdapter extends MyBaseRvAdapter<List<MyAliMediaInfoPlus
                 holder.getView(R.id.item_first_normal_btnHide).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        // Only this item is deleted: items ticked earlier in edit mode are unticked.
+                        for (MyAliMediaInfoPlus info : getAll()) info.setSelect(false);
                         mediaInfo.setSelect(true);
                         ((DownLoadActivity) (ctx)).doDelete();
                         EventReportingUtils.saveEventInfo(ctx, "B000024", "20XB024-004");

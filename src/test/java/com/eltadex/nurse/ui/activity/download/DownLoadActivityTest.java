@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.view.View;
 
 import com.eltadex.nurse.AppDriver;
 import com.eltadex.nurse.AppTest;
+import com.eltadex.nurse.R;
 import com.eltadex.nurse.ui.activity.payresult.ExpritCourseActivity;
 import com.eltadex.nurse.ui.activity.video.CourseDetailsActivity;
 import com.eltadex.nurse.utils.SpUtils;
@@ -64,6 +66,24 @@ public class DownLoadActivityTest extends AppTest {
         assertEquals(0, SpUtils.getDownBeanList().size());
         assertFalse(file.exists());
         assertFalse(d.describe(), d.texts().contains("冲管与封管"));
+    }
+
+    @Test
+    public void aSwipeDeleteRemovesOnlyItsLessonNotOneTickedBeforeEditingWasCancelled() {
+        loginAs("u1");
+        AppDriver d = new AppDriver().launch().settle(1500);
+        d.tap("去学习").tap("缓存").settle(3000);
+        d.tap("2.1 静脉炎的分级与处理").tap("缓存").settle(3000).back();
+        d.tap("离线缓存");
+        d.current(DownLoadActivity.class);
+        d.tap("编辑").tap("冲管与封管").tap("取消");
+
+        View row = d.find("静脉炎的分级与处理");
+        while (row.findViewById(R.id.item_first_normal_btnHide) == null) row = (View) row.getParent();
+        row.findViewById(R.id.item_first_normal_btnHide).performClick();
+
+        assertEquals(1, SpUtils.getDownBeanList().size());
+        assertEquals("kn116", SpUtils.getDownBeanList().get(0).getKnowledgeId());
     }
 
     @Test
