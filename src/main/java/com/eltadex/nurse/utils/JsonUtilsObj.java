@@ -1,5 +1,7 @@
 package com.eltadex.nurse.utils;
 
+import android.net.Uri;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -54,7 +56,7 @@ public class JsonUtilsObj {
 
         Map<String, String> params = new HashMap<>();
         for (String key : map.keySet()) {
-            params.put(key, map.get(key) + "");
+            params.put(key, Uri.encode(map.get(key) + ""));
         }
         return url + getParams(params);
     }
