@@ -341,6 +341,10 @@ public class DBUpgradeSM {
 		DBUpgradeSM sm = DBUpgradeSM.getInstance(ctx);
 		sm.createUIHandlerInternal();
 	}
+
+	public static void setActionListener(Context ctx, onActionListener listener) {
+		DBUpgradeSM.getInstance(ctx).mCallback = listener;
+	}
 	
 	private void createUIHandlerInternal() {
 		if(mUIHandler == null) {
