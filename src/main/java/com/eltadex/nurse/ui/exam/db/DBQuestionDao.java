@@ -375,9 +375,9 @@ public class DBQuestionDao extends DBManagerDao {
 				question.zhshdName = DBOutlineDao.getOutlineNameByCode(question.zhshdCode);
 
 				question.stem = getStemByStemId(question.stemId);
-				// Only a null or empty com_option_id uses per-question options here. A "0" value
-				// goes to the shared-options lookup, unlike the other loaders.
-				if(TextUtils.isEmpty(question.comOptionId)){
+				// A null, empty or "0" com_option_id means the question carries its own options,
+				// as in the other loaders.
+				if(TextUtils.isEmpty(question.comOptionId) || "0".equals(question.comOptionId)){
 					question.options = getOptionsByQuestionId(question.id);
 				}else{
 					question.options = getOptionsByComOptionId(question.comOptionId);
